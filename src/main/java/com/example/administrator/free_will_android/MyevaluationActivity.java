@@ -71,7 +71,7 @@ public class MyevaluationActivity extends BaseActivity implements BaseQuickAdapt
     private boolean isRefrsh = false;
 
     private LogingBean logingBean;
-    private List<PositionListBean.BodyContentBean.ListBean> mlist = new ArrayList<>();
+    private List<EvaluationModeBean.BodyContentBean.ListBean> mlist = new ArrayList<>();
     /**
      * Indexed directly by CompositeScore, so the score must be 0..5. Index 0 is the prompt text
      * and 1..5 are the verdicts.

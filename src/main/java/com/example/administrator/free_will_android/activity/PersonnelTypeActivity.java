@@ -28,6 +28,7 @@ import com.example.administrator.free_will_android.bean.PositionListBean;
 import com.example.administrator.free_will_android.utils.LoanService;
 import com.example.administrator.free_will_android.utils.ToastUtil;
 import com.example.administrator.free_will_android.utils.base.BaseActivity;
+import com.example.administrator.free_will_android.utils.preference.Preferences;
 import com.google.gson.Gson;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -85,6 +86,7 @@ public class PersonnelTypeActivity extends BaseActivity implements BaseQuickAdap
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_personnel_type);
         ButterKnife.bind(this);
+        logingBean = new Gson().fromJson(Preferences.getLogiongBean(), LogingBean.class);
         initAdapter();
     }
 

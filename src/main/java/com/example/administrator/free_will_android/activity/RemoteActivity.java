@@ -105,6 +105,7 @@ public class RemoteActivity extends BaseActivity {
             case R.id.btn_message:
                 Intent intent = new Intent();
                 intent.setClass(this, RemoteAsmActivity.class);
+                intent.putExtra("Userid", logingBean.getBodyContent().getId());
                 startActivity(intent);
                 break;
         }

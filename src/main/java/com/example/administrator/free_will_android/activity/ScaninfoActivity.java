@@ -48,7 +48,7 @@ public class ScaninfoActivity extends BaseActivity {
     @BindView(R.id.btn_commit)
     Button btnCommit;
     /**
-     * Starts selected. Only a change back to selected calls Preferences.saveScan.
+     * Starts selected. The choice is saved when the scan starts while it is selected.
      */
     private boolean isCirfim = true;
     private int REQUEST_CODE = 1;
@@ -78,18 +78,17 @@ public class ScaninfoActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ly_cirfim:
-                // Unchecking stores nothing, and btn_commit does not read isCirfim, so scanning
-                // works in either state.
+                // Unchecking stores nothing; scanning works in either state.
                 if (isCirfim) {
                     isCirfim = false;
                     ivSelect.setImageResource(R.mipmap.unselected);
                 } else {
                     isCirfim = true;
                     ivSelect.setImageResource(R.mipmap.selected);
-                    Preferences.saveScan("scan");
                 }
                 break;
             case R.id.btn_commit:
+                if (isCirfim) Preferences.saveScan("scan");
                 intent.setClass(this, CaptureActivity.class);
                 // The result returns through onActivityResult, which does not check REQUEST_CODE.
                 startActivityForResult(intent, REQUEST_CODE);

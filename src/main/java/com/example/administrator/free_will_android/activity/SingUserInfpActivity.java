@@ -70,6 +70,7 @@ public class SingUserInfpActivity extends BaseActivity  implements View.OnTouchL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sing_user_infp);
         ButterKnife.bind(this);
+        scrView.setOnTouchListener(this);
         initData();
     }
 

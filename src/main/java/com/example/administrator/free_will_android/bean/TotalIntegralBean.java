@@ -1,5 +1,7 @@
 package com.example.administrator.free_will_android.bean;
 
+import java.util.List;
+
 /**
  * Response wrapper whose BodyContent is one record carrying a credit count.
  */
@@ -71,6 +73,10 @@ public class TotalIntegralBean {
          */
         private int CreditCount;
         private String UpdateTime;
+        /**
+         * 粮草明细,新的在前
+         */
+        private List<IntegralBean.BodyContentBean> List;
 
         public String getUserInfoId() {
             return UserInfoId;
@@ -94,6 +100,10 @@ public class TotalIntegralBean {
 
         public void setUpdateTime(String UpdateTime) {
             this.UpdateTime = UpdateTime;
+        }
+
+        public List<IntegralBean.BodyContentBean> getList() {
+            return List;
         }
     }
 }

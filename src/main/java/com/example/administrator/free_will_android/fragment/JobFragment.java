@@ -46,12 +46,14 @@ import com.example.administrator.free_will_android.adapter.JobListAdapter;
 import com.example.administrator.free_will_android.adapter.TypeJyAdapter;
 import com.example.administrator.free_will_android.adapter.TypeXlAdapter;
 import com.example.administrator.free_will_android.adapter.TypeXzAdapter;
+import com.example.administrator.free_will_android.adapter.TypepositionAdapter;
 import com.example.administrator.free_will_android.bean.BannerBean;
 import com.example.administrator.free_will_android.bean.ConfigBean;
 import com.example.administrator.free_will_android.bean.JobListBean;
 import com.example.administrator.free_will_android.bean.LocateBean;
 import com.example.administrator.free_will_android.bean.LogingBean;
 import com.example.administrator.free_will_android.bean.PositionListBean;
+import com.example.administrator.free_will_android.bean.SelectpositionBean;
 import com.example.administrator.free_will_android.bean.TypesBean;
 import com.example.administrator.free_will_android.utils.GlideBannerLoader;
 import com.example.administrator.free_will_android.utils.LoanService;
@@ -126,6 +128,7 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
     private boolean isRefrsh = false;
     private List<PositionListBean.BodyContentBean.ListBean> mlist = new ArrayList<>();
     private TypesBean typesBean = null;
+    private SelectpositionBean selectpositionBean;
     private RelativeLayout rlZn;
     private LinearLayout lyYq;
     private ImageView ivZn, ivYq;
@@ -172,6 +175,7 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
         Gson gson = new Gson();
         logingBean = gson.fromJson(Preferences.getLogiongBean(), LogingBean.class);
         getQueryParams();
+        PositionData();
     }
 
     // 获取红包状态
@@ -242,11 +246,11 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
         rlZn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Nothing opens until the filter data has loaded.
-                if (typesBean == null) {
+                // Nothing opens until the position data has loaded.
+                if (selectpositionBean == null) {
                     return;
                 }
-                if (typesBean.getBodyContent() == null) {
+                if (selectpositionBean.getBodyContent() == null) {
                     return;
                 }
                 // isZn true means the header is closed (arrow up, dark text). Each tap flips it
@@ -302,6 +306,22 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
             public void onResponse(String response, int id) {
                 Log.d(TAG, "onResponse: ");
                 typesBean = new Gson().fromJson(response, TypesBean.class);
+            }
+        });
+    }
+
+    // 获取职位分类
+    private void PositionData() {
+        Map<String, String> param = new HashMap<>();
+        LoanService.getPosition_Data(param, new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                Log.d(TAG, "onError: ");
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                selectpositionBean = new Gson().fromJson(response, SelectpositionBean.class);
             }
         });
     }
@@ -610,10 +630,10 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
         typeXlAdapter.setOnItemClick(new TypeXlAdapter.OnItemClickListener() {
             @Override
             public void OnItemClick(List<TypesBean.BodyContentBean.StatusDataBean> data, int position) {
-                // Only the index is stored for education. The other two filters also store the
-                // chosen id or bounds immediately.
+                // Like the other two filters, the chosen value is stored immediately.
                 typeXlAdapter.changeState(position);
                 eduIndex = position;
+                educationId = data.get(position).getValue();
             }
         });
         // 经验
@@ -644,6 +664,7 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
                 typeXlAdapter.changeState(0);
                 typeJyAdapter.changeState(0);
                 typeXzAdapter.changeState(0);
+                eduIndex = experIndex = salaryIndex = 0;
                 experienceId = "";
                 educationId = "";
                 salaryMin = "0";// 薪水上下限
@@ -691,7 +712,18 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
         RecyclerView recyView = contentView.findViewById(R.id.recy_view);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         recyView.setLayoutManager(manager);
-
+        TypepositionAdapter typepositionAdapter = new TypepositionAdapter(getActivity(), selectpositionBean.getBodyContent());
+        recyView.setAdapter(typepositionAdapter);
+        typepositionAdapter.changeState(positionIndex);
+        typepositionAdapter.setOnItemClick(new TypepositionAdapter.OnItemClickListener() {
+            @Override
+            public void OnItemClick(List<SelectpositionBean.BodyContentBean> data, int position) {
+                positionIndex = position;
+                positionId = data.get(position).getId();
+                onRefresh();
+                popupWindow1.dismiss();
+            }
+        });
     }
 
     /**

@@ -90,6 +90,8 @@ public class MineFragment extends Fragment {
     RelativeLayout rlVideo;
     @BindView(R.id.rl_userinfo)
     RelativeLayout rlUserinfo;
+    @BindView(R.id.ly_my)
+    LinearLayout lyMy;
     @BindView(R.id.ly_wallet)
     LinearLayout lyWallet;
     @BindView(R.id.tv_name)
@@ -203,6 +205,7 @@ public class MineFragment extends Fragment {
             //查询账户余额和信息完善度
                   getAmount();
                   getGetUserInfoCredit();
+                  getEnterUtil();
             }
         } else {
             // Only the name and avatar are reset here. tvCount keeps whatever the last credit

@@ -353,7 +353,7 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
     }
 
     private void getIndexConfig() {
-        Map<String,Object> map = new HashMap<>();
+        Map<String,String> map = new HashMap<>();
         LoanService.getIndexConfig(map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -374,7 +374,7 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
 
     private TypesBean typesBean = null;
     private void getQueryParams() {
-        Map<String,Object> map = new HashMap<>();
+        Map<String,String> map = new HashMap<>();
         LoanService.getQueryParams(map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -394,7 +394,7 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
     }
 
     private void PositionData() {
-        Map<String,Object> map = new HashMap<>();
+        Map<String,String> map = new HashMap<>();
         LoanService.getPosition_Data(map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -453,10 +453,10 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
         rlZn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (typesBean == null){
+                if (selectpositionBean == null){
                     return;
                 }
-                if (typesBean.getBodyContent() == null){
+                if (selectpositionBean.getBodyContent() == null){
                     return;
                 }
                 // isZn being true means the popup is closed. The first click opens it and
@@ -559,7 +559,7 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
      * least one image.
      */
     private void getBanner() {
-        Map<String,Object> map = new HashMap<>();
+        Map<String,String> map = new HashMap<>();
         LoanService.getGetBanners(map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -840,6 +840,7 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
                 experIndex = 0;
                 salaryIndex = 0;
                 soreIndex = 0;
+                cityIndex = 0;
 
                 workMin = "-1";
                 workMax = "-1";
@@ -1003,8 +1004,7 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
                     @Override
                     public void OnItemClick(List<SelectpositionBean.BodyContentBean.SubLevelListBeanX.SubLevelListBean> list, int position) {
                         if (list.get(position).getPositionName().equals("全部")){
-                            onRefresh();
-                            popupWindow1.dismiss();
+                            // "全部"沿用上一级的 positionId,下面统一刷新一次
                         }else {
                             if (jobsAdapter != null){
                                 jobsAdapter.changeState(position);
@@ -1046,7 +1046,7 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
 
         }
 
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("currentUserInfoId", userInfoId);
 
         map.put("positionId", positionId);

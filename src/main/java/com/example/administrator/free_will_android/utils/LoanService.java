@@ -514,8 +514,8 @@ public class LoanService {
 
     public static String getUrl(){
 
-            // The base address is fixed here and does not depend on the debug flag or on the other
-            // URL fields above. Changing the server means changing this string.
-            return "https://www.service.example/api/";
+            // The base address does not depend on the debug flag or on the other URL fields above.
+            // The setting freewill.api.url points it at another server, e.g. one on this machine.
+            return System.getProperty("freewill.api.url", "https://www.service.example/api/");
     }
 }

@@ -21,6 +21,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.example.administrator.free_will_android.R;
 import com.example.administrator.free_will_android.bean.BaseWork;
 import com.example.administrator.free_will_android.bean.LogingBean;
+import com.example.administrator.free_will_android.bean.MessageEvent;
 import com.example.administrator.free_will_android.bean.OrderNumberBean;
 import com.example.administrator.free_will_android.bean.ResumeInfoBean;
 import com.example.administrator.free_will_android.bean.ResumeUserBean;
@@ -42,6 +43,7 @@ import java.util.Map;
 
 import okhttp3.Call;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -483,6 +485,7 @@ public class ExpectedpositionActivity extends BaseActivity {
                     // On status 20000 the screen closes only if the body is true. A false body
                     // leaves it open with no message.
                     if (logingBean.isBodyContent()) {
+                        EventBus.getDefault().post(new MessageEvent("reshEnterprise"));
                         finish();
                     }
                 } else {

@@ -455,11 +455,11 @@ public class UserinfoFragment extends Fragment {
                 Gson gson = new Gson();
                 resumeInfoBean = gson.fromJson(response, ResumeInfoBean.class);
                 if (resumeInfoBean.getCodeStatus() == 20000) {
-                    setData(resumeInfoBean);
                     Response=response;
                    if (resumeInfoBean.getBodyContent()==null){
                        return;
                    }
+                    setData(resumeInfoBean);
 
                    // Every successful load reports the open state through
                    // getSaveUserInfoCreditDetail. With state 1, a successful reply shows the +50

@@ -91,12 +91,12 @@ public class WorksFragment extends Fragment {
                     View view = View.inflate(getActivity(), R.layout.photo_view, null);
                     mDatas.add(view);
                 }
-                InitPop(dataBeans);
+                InitPop(dataBeans, position);
             }
         });
     }
 
-    private void InitPop(List<WorksBean.BodyContentBean.ListBean> dataBeans) {
+    private void InitPop(List<WorksBean.BodyContentBean.ListBean> dataBeans, int position) {
         // A new full-screen popup is built on every click. recyView serves only as the anchor for
         // showing it.
         basePopupWindow = new BasePopupWindow(getActivity());
@@ -107,6 +107,7 @@ public class WorksFragment extends Fragment {
         basePopupWindow.showAtLocation(recyView, Gravity.CENTER, 0, 0);
         ViewPager viewPager = (ViewPager) view.findViewById(R.id.viewpager);
         viewPager.setAdapter(new PhotoAdapter(getActivity(), mDatas, dataBeans, basePopupWindow));
+        viewPager.setCurrentItem(position);
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {

@@ -214,15 +214,11 @@ public class personInfoFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -700,7 +696,7 @@ public class personInfoFragment extends Fragment {
             }
         });
 
-        if (enterAuthenBean!=null){
+        if (enterAuthenBean!=null && enterAuthenBean.getBodyContent()!=null){
             if (enterAuthenBean.getBodyContent().getVIPStatus()==1) {
                 isOrderVip = true;
                 rl_vip.setVisibility(View.GONE);
@@ -992,7 +988,7 @@ public class personInfoFragment extends Fragment {
                     tv_glmoney.setText(" 订单金额的10% ");
                 }
 
-                if (enterAuthenBean != null && enterAuthenBean.getBodyContent().getVIPStatus()==1){
+                if (enterAuthenBean != null && enterAuthenBean.getBodyContent() != null && enterAuthenBean.getBodyContent().getVIPStatus()==1){
                     tv_money1.setText("已节省"+glMoney+"元");
                     tv_money.setText(Money+"");
                 }else {

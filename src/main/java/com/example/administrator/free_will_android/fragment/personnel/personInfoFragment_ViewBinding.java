@@ -64,7 +64,6 @@ public class personInfoFragment_ViewBinding implements Unbinder {
     target.tvHours = Utils.findRequiredViewAsType(source, R.id.tv_hours, "field 'tvHours'", TextView.class);
     target.count = Utils.findRequiredViewAsType(source, R.id.count, "field 'count'", TextView.class);
     target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
-    target.lySg = Utils.findRequiredViewAsType(source, R.id.ly_sg, "field 'lySg'", LinearLayout.class);
     target.ly = Utils.findRequiredViewAsType(source, R.id.ly, "field 'ly'", LinearLayout.class);
     // vL, v2 and v3 are bound as plain Views, so the layout may use any view class for them.
     target.vL = Utils.findRequiredView(source, R.id.v_l, "field 'vL'");
@@ -155,7 +154,6 @@ public class personInfoFragment_ViewBinding implements Unbinder {
     target.tvHours = null;
     target.count = null;
     target.tvCount = null;
-    target.lySg = null;
     target.ly = null;
     target.vL = null;
     target.tvInfo = null;

@@ -1,0 +1,61 @@
+package com.example.administrator.free_will_android;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
+import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
+import com.example.administrator.free_will_android.utils.preference.Preferences;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+public class FreewillApplication extends Application {
+    /**
+     * 微信授权已存在(微信登录时置为 true,退出登录时删除授权并复位)
+     */
+    public static boolean isAuth;
+    private static FreewillApplication instance;
+    private OSS oss;
+
+    public static FreewillApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        OkHttpUtils.initClient(new OkHttpClient.Builder()
+                .connectTimeout(10000L, TimeUnit.MILLISECONDS)
+                .readTimeout(10000L, TimeUnit.MILLISECONDS)
+                .build());
+        // 云信:保存了账号和 token 时自动登录
+        NIMClient.init(this, loginInfo(), null);
+        // 阿里云 OSS(头像、作品上传);设置 freewill.oss.endpoint 可指向其他服务器
+        OSSCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(
+                System.getProperty("freewill.oss.key", "YOUR_OSS_ACCESS_KEY_ID"),
+                System.getProperty("freewill.oss.secret", "YOUR_OSS_ACCESS_KEY_SECRET"));
+        oss = new OSSClient(getApplicationContext(),
+                System.getProperty("freewill.oss.endpoint", "https://oss-cn-hangzhou.aliyuncs.com"), credentialProvider);
+    }
+
+    private LoginInfo loginInfo() {
+        String account = Preferences.getUserAccount();
+        String token = Preferences.getUserToken();
+        if (TextUtils.isEmpty(account) || TextUtils.isEmpty(token)) {
+            return null;
+        }
+        return new LoginInfo(account, token);
+    }
+
+    public OSS getOss() {
+        return oss;
+    }
+}

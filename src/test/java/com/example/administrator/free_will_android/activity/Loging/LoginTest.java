@@ -1,0 +1,228 @@
+package com.example.administrator.free_will_android.activity.Loging;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.example.administrator.free_will_android.AppTest;
+import com.example.administrator.free_will_android.FreewillApplication;
+import com.example.administrator.free_will_android.MainActivity;
+import com.example.administrator.free_will_android.R;
+import com.example.administrator.free_will_android.activity.serviceui.WebViewActivity;
+import com.example.administrator.free_will_android.bean.LogingBean;
+import com.example.administrator.free_will_android.utils.preference.Preferences;
+import com.example.administrator.free_will_android.utils.yunxin.LogoutHelper;
+import com.google.gson.Gson;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.StatusCode;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
+
+import backend.Store;
+
+/** Issue 5: log in by SMS code or WeChat, edit the profile, log out. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest extends AppTest {
+    private static int phones = 0;
+
+    @Before
+    public void reset() {
+        FreewillApplication.isAuth = false;
+    }
+
+    @After
+    public void clearSettings() {
+        System.clearProperty("umeng.wechat.profile");
+        System.clearProperty("imagepicker.result");
+    }
+
+    private static String newPhone() {
+        return "1390000" + String.format("%04d", ++phones);
+    }
+
+    private static LogingBean stored() {
+        return new Gson().fromJson(Preferences.getLogiongBean(), LogingBean.class);
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Asks for a code for the phone on the login screen and enters the one the server sent. */
+    private static LogingActivity loginByCode(String phone) {
+        LogingActivity act = Robolectric.buildActivity(LogingActivity.class).setup().get();
+        act.phoneNumber.setText(phone);
+        act.gainYanzm.performClick();
+        waitFor(() -> !act.gainYanzm.isEnabled());
+        assertTrue(act.gainYanzm.getText().toString().endsWith("s后重新获取"));
+        act.yanzmNumber.setText(server.store.smsCode(phone));
+        act.enterCommit.performClick();
+        waitFor(() -> Preferences.getLogiongBean() != null);
+        return act;
+    }
+
+    @Test
+    public void loginByCodeStoresTheLoginAndAsksANewUserForAProfile() {
+        String phone = newPhone();
+        LogingActivity act = loginByCode(phone);
+
+        LogingBean bean = stored();
+        Store.User user = server.store.users.get(bean.getBodyContent().getId());
+        assertEquals(phone, user.MobileNumber);
+        assertEquals(user.Token, Preferences.getUserToken());
+        assertEquals(user.Id, Preferences.getUserAccount());
+        assertEquals(StatusCode.LOGINED, NIMClient.getStatus());
+        Intent next = nextStarted();
+        assertEquals(UserDataActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("isFirstLogin"));
+        assertTrue(act.isFinishing());
+
+        // 已有昵称的老用户直接回到主页
+        user.NickName = "老用户";
+        loginByCode(phone);
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void emptyOrWrongInputIsRefused() {
+        LogingActivity act = Robolectric.buildActivity(LogingActivity.class).setup().get();
+        act.phoneNumber.setText("1390000");
+        act.gainYanzm.performClick();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+
+        String phone = newPhone();
+        act.phoneNumber.setText(phone);
+        act.enterCommit.performClick();
+        assertEquals("请输入正确的验证码", ShadowToast.getTextOfLatestToast());
+
+        // 服务器发的验证码之外的数字不能登录
+        act.gainYanzm.performClick();
+        waitFor(() -> server.store.smsCode(phone) != null);
+        String code = server.store.smsCode(phone);
+        act.yanzmNumber.setText(code.equals("000000") ? "111111" : "000000");
+        act.enterCommit.performClick();
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(Preferences.getLogiongBean());
+        assertEquals(StatusCode.UNLOGIN, NIMClient.getStatus());
+        assertFalse(act.isFinishing());
+    }
+
+    @Test
+    public void weChatLoginTakesTheWeChatProfile() {
+        System.setProperty("umeng.wechat.profile", "wx-login-test,微信昵称,http://img.example/wx.png");
+        LogingActivity act = Robolectric.buildActivity(LogingActivity.class).setup().get();
+        act.ivWx.performClick();
+        waitFor(() -> Preferences.getLogiongBean() != null);
+
+        assertTrue(FreewillApplication.isAuth);
+        LogingBean bean = stored();
+        assertEquals("微信昵称", bean.getBodyContent().getNickName());
+        assertEquals("http://img.example/wx.png", bean.getBodyContent().getProfilePicture());
+        assertEquals(StatusCode.LOGINED, NIMClient.getStatus());
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        // 同一个微信再次登录是同一个账号,改过的昵称不被微信昵称覆盖
+        server.store.users.get(bean.getBodyContent().getId()).NickName = "改过的昵称";
+        Preferences.saveLogiongBean(null);
+        Robolectric.buildActivity(LogingActivity.class).setup().get().ivWx.performClick();
+        waitFor(() -> Preferences.getLogiongBean() != null);
+        assertEquals(bean.getBodyContent().getId(), stored().getBodyContent().getId());
+        assertEquals("改过的昵称", stored().getBodyContent().getNickName());
+    }
+
+    @Test
+    public void agreementOpensInAWebPage() {
+        LogingActivity act = Robolectric.buildActivity(LogingActivity.class).setup().get();
+        act.lyXy.performClick();
+        Intent next = nextStarted();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
+        assertEquals("用户协议", ((TextView) web.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(next.getStringExtra("url"), shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void profileSaveUploadsTheAvatar() throws Exception {
+        loginByCode(newPhone());
+        nextStarted();
+        File image = File.createTempFile("head", ".png");
+        Files.copy(Paths.get("src/main/res/mipmap/head_def.png"), image.toPath(),
+                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        System.setProperty("imagepicker.result", image.getPath());
+        UserDataActivity act = Robolectric.buildActivity(UserDataActivity.class,
+                new Intent().putExtra("isFirstLogin", "1")).setup().get();
+
+        // 头像:选图 -> 压缩 -> 上传 OSS
+        act.ivHead.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(act).getNextStartedActivityForResult();
+        ImageGridActivity grid = Robolectric.buildActivity(ImageGridActivity.class, pick.intent).create().get();
+        shadowOf(act).receiveResult(pick.intent, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
+        waitFor(() -> ShadowLog.getLogsForTag("UserDataActivity").stream()
+                .anyMatch(l -> l.msg.startsWith("onSuccess: ")));
+
+        // 性别:滚轮选"女"
+        act.rlAge.performClick();
+        ((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.wheel)).setValue(2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("女", act.tvAge.getText().toString());
+
+        act.tvName.setText("新昵称");
+        act.enterCommit.performClick();
+        waitFor(() -> "新昵称".equals(stored().getBodyContent().getNickName()));
+        LogingBean bean = stored();
+        assertEquals("2", bean.getBodyContent().getGender());
+        assertEquals(bean.getBodyContent().getToken(), Preferences.getUserToken());
+        assertTrue(act.isFinishing());
+        // 保存的头像地址能取回上传的图片
+        String url = bean.getBodyContent().getProfilePicture();
+        assertTrue(url, url.contains("android/head/"));
+        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+        try (InputStream in = conn.getInputStream()) {
+            assertTrue(Arrays.equals(Files.readAllBytes(image.toPath()), in.readAllBytes()));
+        }
+    }
+
+    @Test
+    public void invalidNicknameIsNotSent() {
+        loginByCode(newPhone());
+        UserDataActivity act = Robolectric.buildActivity(UserDataActivity.class).setup().get();
+        act.tvName.setText("含 空格!");
+        act.enterCommit.performClick();
+        assertEquals("昵称不合法", ShadowToast.getTextOfLatestToast());
+        assertFalse(act.isFinishing());
+    }
+
+    @Test
+    public void logoutLogsTheImClientOut() {
+        loginByCode(newPhone());
+        assertEquals(StatusCode.LOGINED, NIMClient.getStatus());
+        LogoutHelper.logout();
+        assertEquals(StatusCode.UNLOGIN, NIMClient.getStatus());
+    }
+}

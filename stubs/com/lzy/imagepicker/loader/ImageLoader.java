@@ -1,0 +1,17 @@
+// Stand-in for ImagePicker (com.lzy.widget:imagepicker) loader.ImageLoader: how the picker shows images; the
+// app implements it (utils.GlideImageLoader).
+package com.lzy.imagepicker.loader;
+
+import android.app.Activity;
+import android.widget.ImageView;
+
+import java.io.Serializable;
+
+public interface ImageLoader extends Serializable {
+
+    void displayImage(Activity activity, String path, ImageView imageView, int width, int height);
+
+    void displayImagePreview(Activity activity, String path, ImageView imageView, int width, int height);
+
+    void clearMemoryCache();
+}

@@ -1,0 +1,40 @@
+// Stand-in for okhttputils (com.zhy:okhttputils) FileCallBack: saves the reply body to destFileDir/destFileName
+// and hands on that File.
+package com.zhy.http.okhttp.callback;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import okhttp3.Response;
+
+public abstract class FileCallBack extends Callback<File> {
+
+    private final String destFileDir;
+    private final String destFileName;
+
+    public FileCallBack(String destFileDir, String destFileName) {
+        this.destFileDir = destFileDir;
+        this.destFileName = destFileName;
+    }
+
+    @Override
+    public File parseNetworkResponse(Response response, int id) throws IOException {
+        File dir = new File(destFileDir);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        File file = new File(dir, destFileName);
+        byte[] buf = new byte[2048];
+        try (InputStream is = response.body().byteStream();
+             FileOutputStream fos = new FileOutputStream(file)) {
+            int len;
+            while ((len = is.read(buf)) != -1) {
+                fos.write(buf, 0, len);
+            }
+            fos.flush();
+        }
+        return file;
+    }
+}
