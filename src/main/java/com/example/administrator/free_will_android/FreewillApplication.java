@@ -1,8 +1,12 @@
 package com.example.administrator.free_will_android;
 
 import android.app.Application;
+import android.net.Uri;
+import android.net.Uri;
 import android.text.TextUtils;
 
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
@@ -42,8 +46,11 @@ public class FreewillApplication extends Application {
         OSSCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(
                 System.getProperty("freewill.oss.key", "YOUR_OSS_ACCESS_KEY_ID"),
                 System.getProperty("freewill.oss.secret", "YOUR_OSS_ACCESS_KEY_SECRET"));
-        oss = new OSSClient(getApplicationContext(),
-                System.getProperty("freewill.oss.endpoint", "https://oss-cn-hangzhou.aliyuncs.com"), credentialProvider);
+        String endpoint = System.getProperty("freewill.oss.endpoint", "https://oss-cn-hangzhou.aliyuncs.com");
+        // 终端是 IP 地址(如本机的替代服务器)时,SDK 以此作为请求的 Host 头
+        ClientConfiguration conf = new ClientConfiguration();
+        conf.setIpWithHeader(Uri.parse(endpoint).getEncodedAuthority());
+        oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider, conf);
     }
 
     private LoginInfo loginInfo() {

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 
 import java.util.function.BooleanSupplier;
@@ -23,7 +24,14 @@ public abstract class AppTest {
             server = BackendServer.start(0);
         }
         System.setProperty("freewill.api.url", server.url());
-        System.setProperty("freewill.oss.endpoint", "http://127.0.0.1:" + server.port());
+        // a host name, not an IP: with an IP endpoint the OSS client sends no Host header and fails
+        System.setProperty("freewill.oss.endpoint", "http://localhost:" + server.port());
+    }
+
+    /** ButterKnife drops clicks until the main looper has run after the last one. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */

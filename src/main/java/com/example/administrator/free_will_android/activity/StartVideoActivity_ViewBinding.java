@@ -16,6 +16,9 @@ import cn.jzvd.JzvdStd;
 
 import com.example.administrator.free_will_android.R;
 
+/**
+ * Binds StartVideoActivity's views and clicks (hand-kept ButterKnife binding); unbind() releases them once.
+ */
 public class StartVideoActivity_ViewBinding implements Unbinder {
   private StartVideoActivity target;
 

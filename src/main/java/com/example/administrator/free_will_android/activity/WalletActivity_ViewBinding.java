@@ -15,6 +15,9 @@ import butterknife.internal.Utils;
 
 import com.example.administrator.free_will_android.R;
 
+/**
+ * Binds WalletActivity's views and clicks (hand-kept ButterKnife binding); unbind() releases them once.
+ */
 public class WalletActivity_ViewBinding implements Unbinder {
   private WalletActivity target;
 

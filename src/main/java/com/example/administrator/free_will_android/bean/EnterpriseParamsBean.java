@@ -7,7 +7,6 @@ import java.util.List;
  */
 public class EnterpriseParamsBean {
     private int CodeStatus;
-    private String Message;
     private BodyContentBean BodyContent;
 
     public int getCodeStatus() {

@@ -5,7 +5,6 @@ package com.example.administrator.free_will_android.bean;
  */
 public class MyemployessOrderBean {
     private int CodeStatus;
-    private String Message;
     private BodyContentBean BodyContent;
 
     public int getCodeStatus() {

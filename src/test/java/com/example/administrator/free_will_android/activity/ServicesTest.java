@@ -65,6 +65,7 @@ public class ServicesTest extends AppTest {
     /** Screens left open would still hear the pay results other tests deliver. */
     @After
     public void closeScreens() {
+        System.clearProperty("imagepicker.result");
         for (ActivityController<?> c : opened) {
             c.pause().stop().destroy();
         }
@@ -175,7 +176,7 @@ public class ServicesTest extends AppTest {
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         ImageGridActivity picker = Robolectric.buildActivity(ImageGridActivity.class, pick).create().get();
         shadowOf(a).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        try { waitFor(() -> a.ivGrid.getAdapter().getCount() == 2); } catch (AssertionError e) { throw new AssertionError("DBG " + ShadowToast.getTextOfLatestToast() + " " + org.robolectric.shadows.ShadowLog.getLogs().stream().filter(l -> l.throwable != null || l.tag.contains("OSS") || l.tag.contains("Public")).map(l -> l.tag + ":" + l.msg + ":" + l.throwable).collect(java.util.stream.Collectors.joining("\n"))); }
+        waitFor(() -> a.ivGrid.getAdapter().getCount() == 2);
 
         a.tvTitle.setText("产品详情页文案");
         a.etMoney.setText("200");

@@ -12,6 +12,9 @@ import butterknife.internal.Utils;
 
 import com.example.administrator.free_will_android.R;
 
+/**
+ * Binds MyemployerActivity's views and clicks (hand-kept ButterKnife binding); unbind() releases them once.
+ */
 public class MyemployerActivity_ViewBinding implements Unbinder {
   private MyemployerActivity target;
 

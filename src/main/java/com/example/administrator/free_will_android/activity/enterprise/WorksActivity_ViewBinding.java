@@ -13,6 +13,9 @@ import butterknife.internal.Utils;
 
 import com.example.administrator.free_will_android.R;
 
+/**
+ * Binds WorksActivity's views and clicks (hand-kept ButterKnife binding); unbind() releases them once.
+ */
 public class WorksActivity_ViewBinding implements Unbinder {
   private WorksActivity target;
 

@@ -13,6 +13,9 @@ import butterknife.internal.Utils;
 
 import com.example.administrator.free_will_android.R;
 
+/**
+ * Binds AuthenActivity's views and clicks (hand-kept ButterKnife binding); unbind() releases them once.
+ */
 public class AuthenActivity_ViewBinding implements Unbinder {
   private AuthenActivity target;
 

@@ -14,6 +14,9 @@ import butterknife.internal.Utils;
 
 import com.example.administrator.free_will_android.R;
 
+/**
+ * Binds EditorActivity's views and clicks (hand-kept ButterKnife binding); unbind() releases them once.
+ */
 public class EditorActivity_ViewBinding implements Unbinder {
   private EditorActivity target;
 

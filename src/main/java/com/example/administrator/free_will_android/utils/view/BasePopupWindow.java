@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.widget.PopupWindow;
 
 /**
- * 全屏弹窗的基类:可获得焦点,半透明背景,点外部或返回键关闭
+ * 全屏弹窗的基类:可获得焦点,透明背景(遮罩由各弹窗布局自带),点外部或返回键关闭
  */
 public class BasePopupWindow extends PopupWindow {
 
@@ -13,6 +13,6 @@ public class BasePopupWindow extends PopupWindow {
         super(context);
         setFocusable(true);
         setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(0x80000000));
+        setBackgroundDrawable(new ColorDrawable(0x00000000));
     }
 }

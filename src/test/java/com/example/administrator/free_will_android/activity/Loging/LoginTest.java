@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -74,16 +76,22 @@ public class LoginTest extends AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** A click, then the main looper runs (the click debouncing lets the next click through again). */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Asks for a code for the phone on the login screen and enters the one the server sent. */
     private static LogingActivity loginByCode(String phone) {
         LogingActivity act = Robolectric.buildActivity(LogingActivity.class).setup().get();
         act.phoneNumber.setText(phone);
-        act.gainYanzm.performClick();
+        click(act.gainYanzm);
         waitFor(() -> !act.gainYanzm.isEnabled());
         assertTrue(act.gainYanzm.getText().toString().endsWith("s后重新获取"));
         act.yanzmNumber.setText(server.store.smsCode(phone));
-        act.enterCommit.performClick();
-        waitFor(() -> Preferences.getLogiongBean() != null);
+        click(act.enterCommit);
+        waitFor(act::isFinishing);
         return act;
     }
 
@@ -113,20 +121,20 @@ public class LoginTest extends AppTest {
     public void emptyOrWrongInputIsRefused() {
         LogingActivity act = Robolectric.buildActivity(LogingActivity.class).setup().get();
         act.phoneNumber.setText("1390000");
-        act.gainYanzm.performClick();
+        click(act.gainYanzm);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
 
         String phone = newPhone();
         act.phoneNumber.setText(phone);
-        act.enterCommit.performClick();
+        click(act.enterCommit);
         assertEquals("请输入正确的验证码", ShadowToast.getTextOfLatestToast());
 
         // 服务器发的验证码之外的数字不能登录
-        act.gainYanzm.performClick();
+        click(act.gainYanzm);
         waitFor(() -> server.store.smsCode(phone) != null);
         String code = server.store.smsCode(phone);
         act.yanzmNumber.setText(code.equals("000000") ? "111111" : "000000");
-        act.enterCommit.performClick();
+        click(act.enterCommit);
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(Preferences.getLogiongBean());
         assertEquals(StatusCode.UNLOGIN, NIMClient.getStatus());
@@ -137,7 +145,7 @@ public class LoginTest extends AppTest {
     public void weChatLoginTakesTheWeChatProfile() {
         System.setProperty("umeng.wechat.profile", "wx-login-test,微信昵称,http://img.example/wx.png");
         LogingActivity act = Robolectric.buildActivity(LogingActivity.class).setup().get();
-        act.ivWx.performClick();
+        click(act.ivWx);
         waitFor(() -> Preferences.getLogiongBean() != null);
 
         assertTrue(FreewillApplication.isAuth);
@@ -150,7 +158,7 @@ public class LoginTest extends AppTest {
         // 同一个微信再次登录是同一个账号,改过的昵称不被微信昵称覆盖
         server.store.users.get(bean.getBodyContent().getId()).NickName = "改过的昵称";
         Preferences.saveLogiongBean(null);
-        Robolectric.buildActivity(LogingActivity.class).setup().get().ivWx.performClick();
+        click(Robolectric.buildActivity(LogingActivity.class).setup().get().ivWx);
         waitFor(() -> Preferences.getLogiongBean() != null);
         assertEquals(bean.getBodyContent().getId(), stored().getBodyContent().getId());
         assertEquals("改过的昵称", stored().getBodyContent().getNickName());
@@ -159,7 +167,7 @@ public class LoginTest extends AppTest {
     @Test
     public void agreementOpensInAWebPage() {
         LogingActivity act = Robolectric.buildActivity(LogingActivity.class).setup().get();
-        act.lyXy.performClick();
+        click(act.lyXy);
         Intent next = nextStarted();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
@@ -179,7 +187,7 @@ public class LoginTest extends AppTest {
                 new Intent().putExtra("isFirstLogin", "1")).setup().get();
 
         // 头像:选图 -> 压缩 -> 上传 OSS
-        act.ivHead.performClick();
+        click(act.ivHead);
         ShadowActivity.IntentForResult pick = shadowOf(act).getNextStartedActivityForResult();
         ImageGridActivity grid = Robolectric.buildActivity(ImageGridActivity.class, pick.intent).create().get();
         shadowOf(act).receiveResult(pick.intent, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
@@ -187,22 +195,22 @@ public class LoginTest extends AppTest {
                 .anyMatch(l -> l.msg.startsWith("onSuccess: ")));
 
         // 性别:滚轮选"女"
-        act.rlAge.performClick();
+        click(act.rlAge);
         ((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.wheel)).setValue(2);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         assertEquals("女", act.tvAge.getText().toString());
 
         act.tvName.setText("新昵称");
-        act.enterCommit.performClick();
+        click(act.enterCommit);
         waitFor(() -> "新昵称".equals(stored().getBodyContent().getNickName()));
         LogingBean bean = stored();
         assertEquals("2", bean.getBodyContent().getGender());
         assertEquals(bean.getBodyContent().getToken(), Preferences.getUserToken());
         assertTrue(act.isFinishing());
-        // 保存的头像地址能取回上传的图片
-        String url = bean.getBodyContent().getProfilePicture();
-        assertTrue(url, url.contains("android/head/"));
-        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+        // 保存的头像地址(OSS 公开地址不带端口)在替代服务器上取回上传的图片
+        String path = new URL(bean.getBodyContent().getProfilePicture()).getPath();
+        assertTrue(path, path.startsWith("/android/head/"));
+        HttpURLConnection conn = (HttpURLConnection) new URL("http://localhost:" + server.port() + path).openConnection();
         try (InputStream in = conn.getInputStream()) {
             assertTrue(Arrays.equals(Files.readAllBytes(image.toPath()), in.readAllBytes()));
         }
@@ -213,7 +221,7 @@ public class LoginTest extends AppTest {
         loginByCode(newPhone());
         UserDataActivity act = Robolectric.buildActivity(UserDataActivity.class).setup().get();
         act.tvName.setText("含 空格!");
-        act.enterCommit.performClick();
+        click(act.enterCommit);
         assertEquals("昵称不合法", ShadowToast.getTextOfLatestToast());
         assertFalse(act.isFinishing());
     }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.example.administrator.free_will_android.AppTest;
 import com.example.administrator.free_will_android.MainActivity;
+import com.example.administrator.free_will_android.MyevaluationActivity;
 import com.example.administrator.free_will_android.R;
 import com.example.administrator.free_will_android.fragment.MineFragment;
 import com.example.administrator.free_will_android.utils.preference.Preferences;
@@ -410,5 +411,8 @@ public class EmployerTest extends AppTest {
         ResumedetailsActivity candidate = open(ResumedetailsActivity.class,
                 new Intent().putExtra("ResumeId", resume.Id).putExtra("UserInfoId", seeker.Id));
         assertEquals("评价（1)", text(candidate, R.id.tv_pj));
+        login(seeker);
+        MyevaluationActivity mine = open(MyevaluationActivity.class, new Intent());
+        assertEquals("按时交稿，质量很好", ((TextView) row(mine, 0).findViewById(R.id.tv_content)).getText().toString());
     }
 }

@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.administrator.free_will_android.AppTest;
 import com.example.administrator.free_will_android.R;
 import com.example.administrator.free_will_android.activity.Loging.LogingActivity;
@@ -132,12 +133,14 @@ public class ResumeDetailsTest extends AppTest {
         c.EmployeeUserInfoId = seeker.Id;
         c.CommentContent = "认真负责";
         c.Score = 5;
-        server.store.comments.add(c);
-        for (int i = 0; i < 2; i++) {
-            Store.Work w = new Store.Work();
-            w.Id = "wv" + phone + i;
-            w.UserInfoId = seeker.Id;
-            server.store.works.put(w.Id, w);
+        synchronized (server.store) {
+            server.store.comments.add(c);
+            for (int i = 0; i < 2; i++) {
+                Store.Work w = new Store.Work();
+                w.Id = "wv" + phone + i;
+                w.UserInfoId = seeker.Id;
+                server.store.works.put(w.Id, w);
+            }
         }
         resume.Profile = server.store.baseUrl + "avatar.png";
         login(employer);
@@ -158,17 +161,18 @@ public class ResumeDetailsTest extends AppTest {
 
         click(a, R.id.tv_zp);
         waitFor(() -> adapterCount(a, R.id.recy_view) == 2);
-        RecyclerView works = a.findViewById(R.id.recy_view);
-        works.measure(0, 0);
-        works.layout(0, 0, 1000, 1000);
-        works.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ((RecyclerView) a.findViewById(R.id.recy_view)).findViewHolderForAdapterPosition(1).itemView.performClick();
         // the full-screen pager opens on the work tapped, not on the first
         assertEquals(1, ((ViewPager) latestPopup().getContentView().findViewById(R.id.viewpager)).getCurrentItem());
     }
 
     private static int adapterCount(Activity a, int id) {
         RecyclerView r = a.findViewById(id);
-        return r == null || r.getAdapter() == null ? -1 : r.getAdapter().getItemCount();
+        if (r == null || r.getAdapter() == null) {
+            return -1;
+        }
+        return r.getAdapter() instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) r.getAdapter()).getData().size()
+                : r.getAdapter().getItemCount();
     }
 
     @Test
