@@ -105,6 +105,10 @@ public class BackendServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
+            // the OSS client puts to "//key" on an IP endpoint: the URI then reads the key's first part as a host
+            if (ex.getRequestURI().getRawAuthority() != null && ex.getRequestURI().getScheme() == null) {
+                path = "/" + ex.getRequestURI().getRawAuthority() + path;
+            }
             if (path.startsWith("/api/")) {
                 api(ex, path.substring(5));
             } else {

@@ -3,6 +3,8 @@ package com.example.administrator.free_will_android;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,23 +41,33 @@ public class MainActivity extends BaseActivity {
 
     @OnClick({R.id.tv_job, R.id.tv_personnel, R.id.tv_mine})
     public void onViewClicked(View view) {
-        Fragment fragment = null;
-        switch (view.getId()) {
-            case R.id.tv_job:
-                fragment = new JobFragment();
-                break;
-            case R.id.tv_personnel:
-                fragment = new PersonnelFragment();
-                break;
-            case R.id.tv_mine:
-                fragment = new MineFragment();
-                break;
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        // 切换时只隐藏已打开的标签,其页面和未返回的请求都保留
+        for (Fragment added : manager.getFragments()) {
+            transaction.hide(added);
         }
+        String tag = String.valueOf(view.getId());
+        Fragment fragment = manager.findFragmentByTag(tag);
+        if (fragment == null) {
+            switch (view.getId()) {
+                case R.id.tv_job:
+                    fragment = new JobFragment();
+                    break;
+                case R.id.tv_personnel:
+                    fragment = new PersonnelFragment();
+                    break;
+                default:
+                    fragment = new MineFragment();
+                    break;
+            }
+            transaction.add(R.id.fl_content, fragment, tag);
+        } else {
+            transaction.show(fragment);
+        }
+        transaction.commit();
         tvJob.setTextColor(Color.parseColor(view == tvJob ? "#4EB262" : "#666666"));
         tvPersonnel.setTextColor(Color.parseColor(view == tvPersonnel ? "#4EB262" : "#666666"));
         tvMine.setTextColor(Color.parseColor(view == tvMine ? "#4EB262" : "#666666"));
-        if (fragment != null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, fragment).commit();
-        }
     }
 }

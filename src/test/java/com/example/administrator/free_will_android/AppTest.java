@@ -24,8 +24,7 @@ public abstract class AppTest {
             server = BackendServer.start(0);
         }
         System.setProperty("freewill.api.url", server.url());
-        // a host name, not an IP: with an IP endpoint the OSS client sends no Host header and fails
-        System.setProperty("freewill.oss.endpoint", "http://localhost:" + server.port());
+        System.setProperty("freewill.oss.endpoint", "http://127.0.0.1:" + server.port());
     }
 
     /** ButterKnife drops clicks until the main looper has run after the last one. */

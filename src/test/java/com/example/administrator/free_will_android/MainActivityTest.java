@@ -1,10 +1,10 @@
 package com.example.administrator.free_will_android;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,22 +37,34 @@ public class MainActivityTest extends AppTest {
 
         RecyclerView jobs = activity.findViewById(R.id.public_recyleview);
         waitFor(() -> jobs.getAdapter().getItemCount() > 1);
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof JobFragment);
+        assertTrue(tab(activity, JobFragment.class).isVisible());
         StringBuilder screen = new StringBuilder();
         texts(activity.getWindow().getDecorView(), screen);
         System.out.println("First screen:" + screen);
         assertTrue(screen.toString().contains("杭州市"));
 
+        // the Talent tab opens over the Jobs tab, which keeps its page
         activity.findViewById(R.id.tv_personnel).performClick();
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof PersonnelFragment);
-        RecyclerView resumes = activity.findViewById(R.id.public_recyleview);
+        waitFor(() -> tab(activity, PersonnelFragment.class) != null);
+        RecyclerView resumes = tab(activity, PersonnelFragment.class).getView().findViewById(R.id.public_recyleview);
         waitFor(() -> resumes.getAdapter().getItemCount() > 1);
+        assertTrue(tab(activity, JobFragment.class).isHidden());
 
         activity.findViewById(R.id.tv_mine).performClick();
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof MineFragment);
-        TextView name = activity.findViewById(R.id.tv_name);
-        assertNotNull(name);
+        waitFor(() -> tab(activity, MineFragment.class) != null);
+        TextView name = tab(activity, MineFragment.class).getView().findViewById(R.id.tv_name);
         assertTrue(name.getText().toString().contains("点击登录"));
+        activity.findViewById(R.id.tv_job).performClick();
+        waitFor(() -> !tab(activity, JobFragment.class).isHidden());
+    }
+
+    private static Fragment tab(MainActivity activity, Class<? extends Fragment> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment;
+            }
+        }
+        return null;
     }
 
     /** Appends the text of every shown TextView, in layout order. */

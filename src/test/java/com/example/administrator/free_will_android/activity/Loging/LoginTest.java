@@ -20,7 +20,6 @@ import com.example.administrator.free_will_android.R;
 import com.example.administrator.free_will_android.activity.serviceui.WebViewActivity;
 import com.example.administrator.free_will_android.bean.LogingBean;
 import com.example.administrator.free_will_android.utils.preference.Preferences;
-import com.example.administrator.free_will_android.utils.yunxin.LogoutHelper;
 import com.google.gson.Gson;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.netease.nimlib.sdk.NIMClient;
@@ -210,7 +209,7 @@ public class LoginTest extends AppTest {
         // 保存的头像地址(OSS 公开地址不带端口)在替代服务器上取回上传的图片
         String path = new URL(bean.getBodyContent().getProfilePicture()).getPath();
         assertTrue(path, path.startsWith("/android/head/"));
-        HttpURLConnection conn = (HttpURLConnection) new URL("http://localhost:" + server.port() + path).openConnection();
+        HttpURLConnection conn = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + path).openConnection();
         try (InputStream in = conn.getInputStream()) {
             assertTrue(Arrays.equals(Files.readAllBytes(image.toPath()), in.readAllBytes()));
         }
@@ -227,10 +226,19 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void logoutLogsTheImClientOut() {
-        loginByCode(newPhone());
-        assertEquals(StatusCode.LOGINED, NIMClient.getStatus());
-        LogoutHelper.logout();
+    public void logoutFromTheMineTabEndsTheLoginAndTheWeChatAuthorisation() {
+        System.setProperty("umeng.wechat.profile", "wx-logout-test,退出测试,");
+        click(Robolectric.buildActivity(LogingActivity.class).setup().get().ivWx);
+        waitFor(() -> Preferences.getLogiongBean() != null);
+        assertTrue(FreewillApplication.isAuth);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.tv_mine));
+        click(main.findViewById(R.id.tv_logout));
+        waitFor(() -> !FreewillApplication.isAuth);
         assertEquals(StatusCode.UNLOGIN, NIMClient.getStatus());
+        assertEquals("", Preferences.getUserToken());
+        assertTrue(main.isFinishing());
+        assertEquals(LogingActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

@@ -177,15 +177,22 @@ public class EmployerTest extends AppTest {
         settle();
     }
 
-    @Test
-    public void verificationIsSubmittedAndEachStateRoutes() {
+    /** The Me tab of the tab host (once the first tab's replies are in). */
+    private static MineFragment mine() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MineFragment mine = new MineFragment();
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, mine).commitNow();
+        settle();
+        click(main, R.id.tv_mine);
+        MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_content);
         settle();
         while (nextStarted() != null) {
             // drop what the tabs opened on their own
         }
+        return mine;
+    }
+
+    @Test
+    public void verificationIsSubmittedAndEachStateRoutes() {
+        MineFragment mine = mine();
         clickMine(mine, R.id.rl_guide);
         assertEquals(EnterpriseActivity.class.getName(), nextStarted().getComponent().getClassName());
 
@@ -227,6 +234,8 @@ public class EmployerTest extends AppTest {
         Intent publish = nextStarted();
         assertEquals(PublicpositionActivity.class.getName(), publish.getComponent().getClassName());
         assertTrue(publish.getStringExtra("BodyContent").contains(e.Id));
+        clickMine(mine(), R.id.rl_fb);
+        assertEquals(e.Id, nextStarted().getStringExtra("enterpriseId"));
     }
 
     @Test
