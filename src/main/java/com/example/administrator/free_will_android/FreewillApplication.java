@@ -2,10 +2,8 @@ package com.example.administrator.free_will_android;
 
 import android.app.Application;
 import android.net.Uri;
-import android.net.Uri;
 import android.text.TextUtils;
 
-import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 
@@ -31,6 +33,13 @@ public abstract class AppTest {
     @After
     public void idleMainLooper() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until no request is running and every reply has been handled on the main looper. */
+    protected static void settle() {
+        for (int i = 0; i < 3; i++) {
+            waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        }
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */

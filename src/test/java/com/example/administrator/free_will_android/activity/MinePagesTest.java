@@ -29,7 +29,6 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,7 +47,6 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 
 import backend.Store;
-
 
 /** The pages the Me tab opens: each shows what the backend holds and its action changes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,14 +71,6 @@ public class MinePagesTest extends AppTest {
             Store.User u = server.store.createUser(String.valueOf(++phone));
             u.NickName = name;
             return u;
-        }
-    }
-
-    /** Until no request runs and the replies (and the requests they start) are handled. */
-    private static void settle() {
-        for (int i = 0; i < 3; i++) {
-            waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

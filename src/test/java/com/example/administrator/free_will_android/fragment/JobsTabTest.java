@@ -55,6 +55,7 @@ public class JobsTabTest extends AppTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView list = activity.findViewById(R.id.public_recyleview);
         waitFor(() -> list.getAdapter().getItemCount() > 1);
+        settle();
     }
 
     /** Taps row pos of a filter grid or position list, as the user would. */

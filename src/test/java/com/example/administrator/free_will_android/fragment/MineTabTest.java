@@ -29,7 +29,6 @@ import com.google.gson.Gson;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,18 +63,12 @@ public class MineTabTest extends AppTest {
 
     private void openTab() {
         host = Robolectric.buildActivity(MainActivity.class).setup();
-        mine = new MineFragment();
-        host.get().getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, mine).commitNow();
+        host.get().findViewById(R.id.tv_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        mine = (MineFragment) host.get().getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.tv_mine));
         settle();
         while (nextStarted() != null) {
             // drop what the host opened on its own
-        }
-    }
-
-    private static void settle() {
-        for (int i = 0; i < 3; i++) {
-            waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

@@ -239,12 +239,6 @@ public class TalentTabTest extends AppTest {
         }
     }
 
-    /** Lets late replies arrive (half a second of real time). */
-    private static void settle() {
-        long start = System.currentTimeMillis();
-        waitFor(() -> System.currentTimeMillis() - start > 500);
-    }
-
     private static PopupWindow latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }

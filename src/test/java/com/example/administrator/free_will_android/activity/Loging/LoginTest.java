@@ -130,11 +130,11 @@ public class LoginTest extends AppTest {
 
         // 服务器发的验证码之外的数字不能登录
         click(act.gainYanzm);
-        waitFor(() -> server.store.smsCode(phone) != null);
+        waitFor(() -> !act.gainYanzm.isEnabled());
         String code = server.store.smsCode(phone);
         act.yanzmNumber.setText(code.equals("000000") ? "111111" : "000000");
         click(act.enterCommit);
-        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("验证码错误"));
         assertNull(Preferences.getLogiongBean());
         assertEquals(StatusCode.UNLOGIN, NIMClient.getStatus());
         assertFalse(act.isFinishing());
@@ -175,7 +175,7 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void profileSaveUploadsTheAvatar() throws Exception {
+    public void profileSaveUploadsTheAvatarAndRefusesABadNickname() throws Exception {
         loginByCode(newPhone());
         nextStarted();
         File image = File.createTempFile("head", ".png");
@@ -199,6 +199,12 @@ public class LoginTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         assertEquals("女", act.tvAge.getText().toString());
 
+        // 不合规的昵称不提交
+        act.tvName.setText("含 空格!");
+        click(act.enterCommit);
+        assertEquals("昵称不合法", ShadowToast.getTextOfLatestToast());
+        assertFalse(act.isFinishing());
+
         act.tvName.setText("新昵称");
         click(act.enterCommit);
         waitFor(() -> "新昵称".equals(stored().getBodyContent().getNickName()));
@@ -213,16 +219,6 @@ public class LoginTest extends AppTest {
         try (InputStream in = conn.getInputStream()) {
             assertTrue(Arrays.equals(Files.readAllBytes(image.toPath()), in.readAllBytes()));
         }
-    }
-
-    @Test
-    public void invalidNicknameIsNotSent() {
-        loginByCode(newPhone());
-        UserDataActivity act = Robolectric.buildActivity(UserDataActivity.class).setup().get();
-        act.tvName.setText("含 空格!");
-        click(act.enterCommit);
-        assertEquals("昵称不合法", ShadowToast.getTextOfLatestToast());
-        assertFalse(act.isFinishing());
     }
 
     @Test

@@ -30,7 +30,6 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.tencent.mm.opensdk.modelpay.PayResp;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -125,12 +124,6 @@ public class EmployerTest extends AppTest {
 
     private static void click(Activity a, int id) {
         click(a.findViewById(id));
-    }
-
-    /** Waits until no request is running and its reply has been handled on the main looper. */
-    private static void settle() {
-        waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The bottom wheel (utils.Util): turn to the index, then confirm. */

@@ -148,12 +148,6 @@ public class OwnResumeTest extends AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    /** Idles the main looper for a while, so that replies that change nothing visible have arrived. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 600;
-        waitFor(() -> System.currentTimeMillis() > end);
-    }
-
     @Test
     public void basicInfoSavedWhileThePageIsCoveredShowsOnReturn() {
         ActivityController<EnterHomeActivity> home = open();

@@ -33,7 +33,6 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.tencent.mm.opensdk.modelpay.PayResp;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -105,12 +104,6 @@ public class ResumeDetailsTest extends AppTest {
         ResumedetailsActivity a = Robolectric.buildActivity(ResumedetailsActivity.class, intent).setup().get();
         waitFor(() -> a.findViewById(R.id.tv_name) != null && text(a, R.id.tv_name).length() > 0);
         return a;
-    }
-
-    /** Waits until no request is running and its reply has been handled on the main looper. */
-    private static void settle() {
-        waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(Activity a, int id) {
