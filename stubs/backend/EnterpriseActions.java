@@ -7,7 +7,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -92,10 +91,7 @@ final class EnterpriseActions {
             return x;
         });
         m.put("Enterprise/Get_GetEnterpriseInfoMediaList", r -> {
-            Store.Enterprise e = r.s.enterprises.get(r.need("enterpriseInfoId", "缺少企业"));
-            if (e == null) {
-                throw fail(MISSING, "企业不存在");
-            }
+            Store.Enterprise e = r.find(r.s.enterprises, "enterpriseInfoId", "缺少企业", "企业不存在");
             List<Store.Media> list = media(r.s, e.Id);
             list.sort((a, b) -> b.IsCover - a.IsCover);
             return list;
@@ -172,25 +168,15 @@ final class EnterpriseActions {
             r.s.jobs.remove(ownJob(r).Id);
             return true;
         });
-        m.put("Enterprise/Get_GetJobDetail", r -> {
-            Store.Job j = r.s.jobs.get(r.need("jobInfoId", "缺少职位"));
-            if (j == null) {
-                throw fail(MISSING, "职位不存在或已下线");
-            }
-            return jobJson(r.s, j, r.str("currentUserInfoId"));
-        });
+        m.put("Enterprise/Get_GetJobDetail", r -> jobJson(r.s,
+                r.find(r.s.jobs, "jobInfoId", "缺少职位", "职位不存在或已下线"), r.str("currentUserInfoId")));
         m.put("Enterprise/Get_GetEnterpriseJobInfos", r -> {
             String id = r.need("enterpriseInfoId", "请先进行企业认证");
             if (!r.s.enterprises.containsKey(id)) {
                 throw fail(MISSING, "企业不存在");
             }
-            List<JsonObject> rows = new ArrayList<>();
-            for (Store.Job j : r.s.jobs.values()) {
-                if (j.EnterpriseInfoId.equals(id)) {
-                    rows.add(0, jobJson(r.s, j, r.str("currentUserInfoId")));
-                }
-            }
-            return r.page(rows);
+            return r.page(Store.newestFirst(r.s.jobs.values(), j -> j.EnterpriseInfoId.equals(id)),
+                    j -> jobJson(r.s, j, r.str("currentUserInfoId")));
         });
         m.put("Enterprise/Get_GetEnterprissePositionTaskTipsByUserInfoId", r -> {
             Store.User u = r.user("userInfoId");
@@ -278,16 +264,8 @@ final class EnterpriseActions {
                 || r.has("Scale") && r.s.name("EnterpriseParams", "ScaleData", r.str("Scale")).isEmpty()) {
             throw fail(BAD, "请选择所属行业和企业规模");
         }
-        for (String key : new String[]{"EnterpriseName", "LicenseNumber", "LicenseUrl", "Logo", "ContactName",
-                "ContactNumber", "Province", "City", "District", "Address", "Introduction", "Industry", "Scale"}) {
-            if (r.has(key)) {
-                try {
-                    Store.Enterprise.class.getField(key).set(e, r.str(key));
-                } catch (ReflectiveOperationException x) {
-                    throw new IllegalStateException(x);
-                }
-            }
-        }
+        r.copy(e, "EnterpriseName", "LicenseNumber", "LicenseUrl", "Logo", "ContactName", "ContactNumber", "Province",
+                "City", "District", "Address", "Introduction", "Industry", "Scale");
         fillTexts(r.s, e);
     }
 
@@ -315,15 +293,7 @@ final class EnterpriseActions {
         j.RecruitCount = Math.max(1, r.num("RecruitCount", j.RecruitCount));
         j.StartStatus = r.num("StartStatus", 0) == 1 ? 1 : 0;
         j.Skills = ResumeActions.skills(r);
-        for (String key : new String[]{"Province", "City", "District", "Address"}) {
-            if (r.has(key)) {
-                try {
-                    Store.Job.class.getField(key).set(j, r.str(key));
-                } catch (ReflectiveOperationException x) {
-                    throw new IllegalStateException(x);
-                }
-            }
-        }
+        r.copy(j, "Province", "City", "District", "Address");
         fillTexts(r.s, j);
     }
 
@@ -337,25 +307,13 @@ final class EnterpriseActions {
 
     private static Store.Job ownJob(Req r) {
         Store.User u = r.user("UserInfoId");
-        Store.Job j = r.s.jobs.get(r.need("Id", "缺少职位"));
-        if (j == null) {
-            throw fail(MISSING, "职位不存在");
-        }
-        if (!j.UserInfoId.equals(u.Id)) {
-            throw fail(DENIED, "无权操作此职位");
-        }
+        Store.Job j = r.find(r.s.jobs, "Id", "缺少职位", "职位不存在");
+        Req.denyUnless(u, "无权操作此职位", j.UserInfoId);
         return j;
     }
 
     private static List<Store.Media> media(Store s, String enterpriseId) {
-        List<Store.Media> list = new ArrayList<>();
-        for (Store.Media x : s.media.values()) {
-            if (x.EnterpriseInfoId.equals(enterpriseId)) {
-                list.add(x);
-            }
-        }
-        Collections.reverse(list);
-        return list;
+        return Store.newestFirst(s.media.values(), x -> x.EnterpriseInfoId.equals(enterpriseId));
     }
 
     private static Store.Media ownMedia(Req r) {

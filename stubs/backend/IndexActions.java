@@ -6,7 +6,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -37,57 +36,35 @@ final class IndexActions {
         });
         m.put("IndexUI/Get_GetMessages", r -> {
             Store.User u = r.user("userInfoId");
-            List<Store.Message> list = new ArrayList<>();
-            for (Store.Message msg : r.s.messages) {
-                if (msg.UserInfoId.equals(u.Id)) {
-                    list.add(0, msg);
-                }
-            }
-            return r.page(list);
+            return r.page(Store.newestFirst(r.s.messages, msg -> msg.UserInfoId.equals(u.Id)));
         });
         m.put("IndexUI/Get_GetServiceByRecommend", r -> {
-            List<Store.Service> list = new ArrayList<>();
-            for (Store.Service sv : r.s.services.values()) {
-                if (sv.PublishStatus == 1) {
-                    list.add(0, sv);
-                }
-            }
+            List<Store.Service> list = Store.newestFirst(r.s.services.values(), sv -> sv.PublishStatus == 1);
             list.sort((a, b) -> b.SalesCount - a.SalesCount);
-            List<JsonObject> rows = new ArrayList<>();
-            for (Store.Service sv : list) {
-                rows.add(ServiceActions.json(r.s, sv));
-            }
-            return r.page(rows);
+            return r.page(list, sv -> ServiceActions.json(r.s, sv));
         });
         m.put("IndexUI/Get_CheckClientUpdate", r -> {
             JsonObject v = r.s.data.getAsJsonObject("ClientVersion").deepCopy();
             v.addProperty("NeedUpdate", r.num("versionCode", 0) < v.get("VersionCode").getAsInt());
             return v;
         });
-        m.put("IndexUI/Get_QueryJobs", r -> {
-            List<JsonObject> rows = new ArrayList<>();
-            for (Store.Job j : r.s.jobs.values()) {
-                Store.Enterprise e = r.s.enterprises.get(j.EnterpriseInfoId);
-                if (j.Status == 1 && e.VerifyStatus == 2 && j.JobPosition.startsWith(r.str("positionId"))
-                        && (!r.has("educationId") || r.str("educationId").equals(String.valueOf(j.StartStatus)))
-                        && (!r.has("experienceId") || r.str("experienceId").equals(j.WorkExperience))
-                        && salary(r, j.SalaryMin, j.SalaryMax)
-                        && (!r.has("City") || sameCity(r.str("City"), j.City))
-                        && contains(r.str("keyword"), j.JobName, j.JobPositionText, j.JobDescribe, e.EnterpriseName)) {
-                    rows.add(0, EnterpriseActions.jobJson(r.s, j, r.str("currentUserInfoId")));
-                }
-            }
-            return r.page(rows);
-        });
+        m.put("IndexUI/Get_QueryJobs", r -> r.page(Store.newestFirst(r.s.jobs.values(), j -> {
+            Store.Enterprise e = r.s.enterprises.get(j.EnterpriseInfoId);
+            return j.Status == 1 && e.VerifyStatus == 2 && j.JobPosition.startsWith(r.str("positionId"))
+                    && (!r.has("educationId") || r.str("educationId").equals(String.valueOf(j.StartStatus)))
+                    && (!r.has("experienceId") || r.str("experienceId").equals(j.WorkExperience))
+                    && salary(r, j.SalaryMin, j.SalaryMax)
+                    && (!r.has("City") || sameCity(r.str("City"), j.City))
+                    && contains(r.str("keyword"), j.JobName, j.JobPositionText, j.JobDescribe, e.EnterpriseName);
+        }), j -> EnterpriseActions.jobJson(r.s, j, r.str("currentUserInfoId"))));
         m.put("IndexUI/Get_QueryResumes", r -> {
             int expMin = r.num("experienceMin", -1), expMax = r.num("experienceMax", -1);
-            List<JsonObject> rows = new ArrayList<>();
-            for (Store.Resume res : r.s.resumes.values()) {
+            return r.page(Store.newestFirst(r.s.resumes.values(), res -> {
                 Store.User u = r.s.users.get(res.UserInfoId);
                 Store.Locate l = r.s.locates.get(u.Id);
                 StringBuilder skills = new StringBuilder();
                 res.Skills.forEach(k -> skills.append(k.SkillName).append(' '));
-                if (res.IsOpen == 1 && res.JobPosition.startsWith(r.str("positionId"))
+                return res.IsOpen == 1 && res.JobPosition.startsWith(r.str("positionId"))
                         && (!r.has("educationId") || r.str("educationId").equals(res.Education))
                         && (!r.has("Score") || u.TestScores.getOrDefault("1", 0) >= r.num("Score", 0))
                         && (!r.has("UserStatus") || r.str("UserStatus").equals(String.valueOf(u.UserStatus)))
@@ -95,11 +72,8 @@ final class IndexActions {
                         && salary(r, res.HourlySalary, res.HourlySalary)
                         && (!r.has("City") || l != null && sameCity(r.str("City"), l.City))
                         && contains(r.str("keyword"), res.Name, u.NickName, res.JobPositionText, res.SelfIntroduction,
-                        skills.toString())) {
-                    rows.add(0, ResumeActions.json(r.s, res, r.str("currentUserInfoId")));
-                }
-            }
-            return r.page(rows);
+                        skills.toString());
+            }), res -> ResumeActions.json(r.s, res, r.str("currentUserInfoId")));
         });
     }
 

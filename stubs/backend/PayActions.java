@@ -25,10 +25,7 @@ final class PayActions {
     static void register(Map<String, BackendServer.Action> m) {
         m.put("Pay/Post_PostWXPayForResumeBuy_Client", r -> {
             Store.User employer = r.user("UserInfoId");
-            Store.Resume res = r.s.resumes.get(r.need("ResumeInfoId", "缺少简历"));
-            if (res == null) {
-                throw fail(MISSING, "简历不存在");
-            }
+            Store.Resume res = ResumeActions.resume(r, "ResumeInfoId");
             if (res.UserInfoId.equals(employer.Id)) {
                 throw fail(BAD, "不能雇佣自己");
             }
@@ -84,9 +81,7 @@ final class PayActions {
         m.put("Pay/Post_PostWXPayForServicePublish_Client", r -> {
             Store.User u = r.user("UserInfoId");
             Store.Service sv = ServiceActions.service(r, "ServiceId");
-            if (!sv.UserInfoId.equals(u.Id)) {
-                throw fail(DENIED, "无权操作此服务");
-            }
+            Req.denyUnless(u, "无权操作此服务", sv.UserInfoId);
             if (sv.PublishStatus == 1) {
                 throw fail(CONFLICT, "服务已发布");
             }

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 public final class Req {
     /** A refused request: its code (not 20000) and the Chinese message the app toasts. */
@@ -75,6 +76,24 @@ public final class Req {
         }
     }
 
+    /** The value 0 or 1 of the key; a refusal for anything else. */
+    int zeroOrOne(String key) {
+        int v = num(key, -1);
+        if (v != 0 && v != 1) {
+            throw fail(BAD, "参数格式错误：" + key);
+        }
+        return v;
+    }
+
+    /** The review score, 1 to 5. */
+    int score() {
+        int score = num("Score", 0);
+        if (score < 1 || score > 5) {
+            throw fail(BAD, "请选择评分");
+        }
+        return score;
+    }
+
     int pageIndex() {
         return Math.max(0, num("pageIndex", 0));
     }
@@ -86,11 +105,36 @@ public final class Req {
 
     /** The user the key names; a refusal when it is empty or unknown. */
     Store.User user(String key) {
-        Store.User u = s.users.get(need(key, "请先登录"));
-        if (u == null) {
-            throw fail(MISSING, "用户不存在");
+        return find(s.users, key, "请先登录", "用户不存在");
+    }
+
+    /** The record of the map that the key names; refusals (the messages) when the key is empty or names none. */
+    <T> T find(Map<String, T> map, String key, String empty, String unknown) {
+        T found = map.get(need(key, empty));
+        if (found == null) {
+            throw fail(MISSING, unknown);
         }
-        return u;
+        return found;
+    }
+
+    /** A refusal with the message unless the user is one of the allowed ones (user ids). */
+    static void denyUnless(Store.User u, String message, String... allowed) {
+        if (!Arrays.asList(allowed).contains(u.Id)) {
+            throw fail(DENIED, message);
+        }
+    }
+
+    /** Copies the keys the request carries into the target's text fields of the same names. */
+    void copy(Object target, String... keys) {
+        for (String key : keys) {
+            if (has(key)) {
+                try {
+                    target.getClass().getField(key).set(target, str(key));
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
     }
 
     /** A list sent as a JSON array (of strings or of objects with the field) or as comma-separated text. */
@@ -106,7 +150,7 @@ public final class Req {
                 }
             }
         } else if (!v.isEmpty()) {
-            for (String item : Arrays.asList(v.split(","))) {
+            for (String item : v.split(",")) {
                 if (!item.trim().isEmpty()) {
                     out.add(item.trim());
                 }
@@ -126,10 +170,15 @@ public final class Req {
 
     /** One page of rows: {List:[...], Total:n}; the list is empty, never null. */
     JsonObject page(List<?> rows) {
+        return page(rows, row -> row);
+    }
+
+    /** One page of the records, each shown as the view makes it. */
+    <T> JsonObject page(List<T> rows, Function<T, ?> view) {
         JsonArray list = new JsonArray();
         int from = pageIndex() * pageSize();
         for (int i = from; i < rows.size() && i < from + pageSize(); i++) {
-            list.add(BackendServer.GSON.toJsonTree(rows.get(i)));
+            list.add(BackendServer.GSON.toJsonTree(view.apply(rows.get(i))));
         }
         JsonObject o = new JsonObject();
         o.add("List", list);

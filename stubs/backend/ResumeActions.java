@@ -8,9 +8,11 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+import java.util.function.Supplier;
 
 import static backend.Req.BAD;
 import static backend.Req.CONFLICT;
@@ -39,15 +41,8 @@ final class ResumeActions {
             int years = r.num("WorkingYears", 0);
             Store.Resume res = own(r);
             res.Name = name;
-            if (r.has("Gender")) {
-                res.Gender = r.str("Gender");
-            }
-            if (r.has("Profile")) {
-                res.Profile = r.str("Profile");
-            }
-            res.Birthday = r.has("Birthday") ? r.str("Birthday") : res.Birthday;
+            r.copy(res, "Gender", "Profile", "Birthday", "Education");
             res.WorkingYears = r.has("WorkingYears") ? years : res.WorkingYears;
-            res.Education = r.has("Education") ? r.str("Education") : res.Education;
             res.SelfIntroduction = r.p.containsKey("SelfIntroduction") ? r.str("SelfIntroduction") : res.SelfIntroduction;
             if (r.has("FileUrl")) {
                 res.FileUrl = r.str("FileUrl");
@@ -89,79 +84,13 @@ final class ResumeActions {
             fillTexts(r.s, res);
             return true;
         });
-        m.put("Resume/Post_AddResumeInfoWorkExperience", r -> {
-            Store.Resume res = resume(r, "ResumeInfoId");
-            Store.WorkExp w = new Store.WorkExp();
-            w.Id = r.s.id("x");
-            w.ResumeInfoId = res.Id;
-            work(r, w);
-            res.WorkExperiences.add(w);
-            fillTexts(r.s, res);
-            return true;
-        });
-        m.put("Resume/Post_EditResumeInfoWorkExperience", r -> {
-            String id = r.need("Id", "缺少工作经历");
-            for (Store.Resume res : r.s.resumes.values()) {
-                for (Store.WorkExp w : res.WorkExperiences) {
-                    if (w.Id.equals(id)) {
-                        work(r, w);
-                        fillTexts(r.s, res);
-                        return true;
-                    }
-                }
-            }
-            throw fail(MISSING, "工作经历不存在");
-        });
-        m.put("Resume/Post_DeleteResumeInfoWorkExperience", r -> {
-            String id = r.need("Id", "缺少工作经历");
-            for (Store.Resume res : r.s.resumes.values()) {
-                if (res.WorkExperiences.removeIf(w -> w.Id.equals(id))) {
-                    fillTexts(r.s, res);
-                    return true;
-                }
-            }
-            throw fail(MISSING, "工作经历不存在");
-        });
-        m.put("Resume/Post_AddResumeInfoEducationalExperience", r -> {
-            Store.Resume res = resume(r, "ResumeInfoId");
-            Store.Edu e = new Store.Edu();
-            e.Id = r.s.id("d");
-            e.ResumeInfoId = res.Id;
-            education(r, e);
-            res.EducationalExperiences.add(e);
-            fillTexts(r.s, res);
-            return true;
-        });
-        m.put("Resume/Post_EditResumeInfoEducationalExperience", r -> {
-            String id = r.need("Id", "缺少教育经历");
-            for (Store.Resume res : r.s.resumes.values()) {
-                for (Store.Edu e : res.EducationalExperiences) {
-                    if (e.Id.equals(id)) {
-                        education(r, e);
-                        fillTexts(r.s, res);
-                        return true;
-                    }
-                }
-            }
-            throw fail(MISSING, "教育经历不存在");
-        });
-        m.put("Resume/Post_DeleteResumeInfoEducationalExperience", r -> {
-            String id = r.need("Id", "缺少教育经历");
-            for (Store.Resume res : r.s.resumes.values()) {
-                if (res.EducationalExperiences.removeIf(e -> e.Id.equals(id))) {
-                    fillTexts(r.s, res);
-                    return true;
-                }
-            }
-            throw fail(MISSING, "教育经历不存在");
-        });
+        entries(m, "WorkExperience", "工作经历", "x", res -> res.WorkExperiences, Store.WorkExp::new,
+                ResumeActions::work);
+        entries(m, "EducationalExperience", "教育经历", "d", res -> res.EducationalExperiences, Store.Edu::new,
+                ResumeActions::education);
         m.put("Resume/Post_SetResumeInfoIsOpen", r -> {
             Store.Resume res = resume(r, "Id");
-            int open = r.num("IsOpen", -1);
-            if (open != 0 && open != 1) {
-                throw fail(BAD, "参数格式错误：IsOpen");
-            }
-            res.IsOpen = open;
+            res.IsOpen = r.zeroOrOne("IsOpen");
             res.UpdateDateTime = r.s.now();
             return true;
         });
@@ -180,9 +109,7 @@ final class ResumeActions {
         m.put("Resume/Get_GetMyResumeEmployeeOrderDetail", r -> {
             Store.User u = r.user("currentUserInfoId");
             Store.ResumeOrder o = order(r, "orderId");
-            if (!u.Id.equals(o.Employer_UserInfoId) && !u.Id.equals(o.Employee_UserInfoId)) {
-                throw fail(DENIED, "无权查看此订单");
-            }
+            Req.denyUnless(u, "无权查看此订单", o.Employer_UserInfoId, o.Employee_UserInfoId);
             return orderJson(r.s, o);
         });
         m.put("Resume/Post_UpdateResumeOrderStatus", r -> {
@@ -226,19 +153,14 @@ final class ResumeActions {
         m.put("Resume/Post_AddResumeOrderComment", r -> {
             Store.User u = r.user("UserInfoId");
             Store.ResumeOrder o = order(r, "ResumeOrderId");
-            if (!u.Id.equals(o.Employer_UserInfoId)) {
-                throw fail(DENIED, "只有雇主可以评价");
-            }
+            Req.denyUnless(u, "只有雇主可以评价", o.Employer_UserInfoId);
             if (o.OrderStatus != 2 && o.OrderStatus != 3) {
                 throw fail(CONFLICT, "订单结束后才能评价");
             }
             if (o.IsComment == 1) {
                 throw fail(CONFLICT, "该订单已评价");
             }
-            int score = r.num("Score", 0);
-            if (score < 1 || score > 5) {
-                throw fail(BAD, "请选择评分");
-            }
+            int score = r.score();
             Store.Comment c = new Store.Comment();
             c.Id = r.s.id("k");
             c.UserInfoId = u.Id;
@@ -253,10 +175,8 @@ final class ResumeActions {
             o.IsComment = 1;
             return true;
         });
-        m.put("Resume/Get_GetResumeOrderCommentByResumeId", r -> {
-            Store.Resume res = resume(r, "resumeInfoId");
-            return comments(r, res.UserInfoId);
-        });
+        m.put("Resume/Get_GetResumeOrderCommentByResumeId",
+                r -> comments(r, resume(r, "resumeInfoId").UserInfoId));
         m.put("Resume/Get_GetResumeOrderCommentByUserInfoIdEmployee", r -> comments(r, r.user("UserInfoId").Id));
     }
 
@@ -266,10 +186,6 @@ final class ResumeActions {
     static JsonObject json(Store s, Store.Resume res, String viewerId) {
         Store.User u = s.users.get(res.UserInfoId);
         Store.Locate l = s.locates.get(u.Id);
-        int works = 0;
-        for (Store.Work w : s.works.values()) {
-            works += w.UserInfoId.equals(u.Id) && "0".equals(w.FileType) ? 1 : 0;
-        }
         Store.Work live = UserInfoActions.live(s, u.Id);
         int employed = 0, hours = 0;
         for (Store.ResumeOrder o : s.resumeOrders.values()) {
@@ -278,10 +194,7 @@ final class ResumeActions {
                 hours += o.OrderStatus == 2 ? o.WorkTime : 0;
             }
         }
-        int comments = 0;
-        for (Store.Comment c : s.comments) {
-            comments += c.EmployeeUserInfoId.equals(u.Id) ? 1 : 0;
-        }
+        List<Store.Comment> comments = commentsOn(s, u.Id);
         boolean complete = !res.Id.isEmpty() && !res.JobPosition.isEmpty() && res.HourlySalary > 0
                 && (!res.WorkExperiences.isEmpty() || !res.EducationalExperiences.isEmpty());
         return Req.obj(res,
@@ -291,9 +204,9 @@ final class ResumeActions {
                 "Province", l == null ? "" : l.Province,
                 "City", l == null ? "" : l.City,
                 "Score", String.valueOf(u.TestScores.getOrDefault("1", 0)),
-                "CompositeScore", compositeScore(s, u.Id),
-                "CommentCount", comments,
-                "WorksCount", works,
+                "CompositeScore", compositeScore(comments),
+                "CommentCount", comments.size(),
+                "WorksCount", UserInfoActions.works(s, u.Id, "0").size(),
                 "EmployedCount", employed,
                 "TotalWorkTime_Text", hours > 0 ? hours + "小时" : "",
                 "UserInfoStatus", u.UserStatus,
@@ -322,45 +235,32 @@ final class ResumeActions {
 
     private static JsonObject orders(Req r, boolean asEmployer) {
         Store.User u = r.user("currentUserInfoId");
-        List<JsonObject> rows = new ArrayList<>();
-        List<Store.ResumeOrder> all = new ArrayList<>(r.s.resumeOrders.values());
-        Collections.reverse(all);
-        for (Store.ResumeOrder o : all) {
-            boolean mine = asEmployer ? u.Id.equals(o.Employer_UserInfoId)
-                    : u.Id.equals(o.Employee_UserInfoId) && o.OrderStatus > 0;
-            if (mine && o.CreateDateTime.startsWith(r.str("month"))
-                    && (!r.has("orderType") || String.valueOf(o.OrderType).equals(r.str("orderType")))
-                    && (!r.has("orderStatus") || String.valueOf(o.OrderStatus).equals(r.str("orderStatus")))) {
-                rows.add(orderJson(r.s, o));
-            }
-        }
-        return r.page(rows);
+        List<Store.ResumeOrder> rows = Store.newestFirst(r.s.resumeOrders.values(), o -> (asEmployer
+                ? u.Id.equals(o.Employer_UserInfoId) : u.Id.equals(o.Employee_UserInfoId) && o.OrderStatus > 0)
+                && o.CreateDateTime.startsWith(r.str("month"))
+                && (!r.has("orderType") || String.valueOf(o.OrderType).equals(r.str("orderType")))
+                && (!r.has("orderStatus") || String.valueOf(o.OrderStatus).equals(r.str("orderStatus"))));
+        return r.page(rows, o -> orderJson(r.s, o));
     }
 
     private static JsonObject comments(Req r, String employeeId) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (int i = r.s.comments.size() - 1; i >= 0; i--) {
-            Store.Comment c = r.s.comments.get(i);
-            if (c.EmployeeUserInfoId.equals(employeeId)) {
-                Store.User by = r.s.users.get(c.UserInfoId);
-                rows.add(Req.obj(c, "NickName", by.NickName, "ProfilePicture", by.ProfilePicture));
-            }
-        }
-        JsonObject page = r.page(rows);
-        page.addProperty("CompositeScore", compositeScore(r.s, employeeId));
+        List<Store.Comment> list = commentsOn(r.s, employeeId);
+        JsonObject page = r.page(list, c -> {
+            Store.User by = r.s.users.get(c.UserInfoId);
+            return Req.obj(c, "NickName", by.NickName, "ProfilePicture", by.ProfilePicture);
+        });
+        page.addProperty("CompositeScore", compositeScore(list));
         return page;
     }
 
-    /** The rounded mean of the reviews an employee got, 0 to 5 (0 when none). */
-    static int compositeScore(Store s, String employeeId) {
-        int sum = 0, n = 0;
-        for (Store.Comment c : s.comments) {
-            if (c.EmployeeUserInfoId.equals(employeeId)) {
-                sum += c.Score;
-                n++;
-            }
-        }
-        return n == 0 ? 0 : Math.round((float) sum / n);
+    /** The reviews an employee got, newest first. */
+    private static List<Store.Comment> commentsOn(Store s, String employeeId) {
+        return Store.newestFirst(s.comments, c -> c.EmployeeUserInfoId.equals(employeeId));
+    }
+
+    /** The rounded mean of the reviews, 0 to 5 (0 when none). */
+    private static int compositeScore(List<Store.Comment> comments) {
+        return Store.meanScore(comments, c -> c.Score);
     }
 
     static int ongoing(Store s, String resumeId) {
@@ -385,12 +285,8 @@ final class ResumeActions {
 
     // ---- request pieces ----
 
-    private static Store.Resume resume(Req r, String key) {
-        Store.Resume res = r.s.resumes.get(r.need(key, "缺少简历"));
-        if (res == null) {
-            throw fail(MISSING, "简历不存在");
-        }
-        return res;
+    static Store.Resume resume(Req r, String key) {
+        return r.find(r.s.resumes, key, "缺少简历", "简历不存在");
     }
 
     /** The user's résumé, made on the first save. */
@@ -408,20 +304,52 @@ final class ResumeActions {
     }
 
     private static Store.ResumeOrder order(Req r, String key) {
-        Store.ResumeOrder o = r.s.resumeOrders.get(r.need(key, "缺少订单"));
-        if (o == null) {
-            throw fail(MISSING, "订单不存在");
-        }
-        return o;
+        return r.find(r.s.resumeOrders, key, "缺少订单", "订单不存在");
     }
 
     private static Store.ResumeOrder employerOrder(Req r) {
         Store.User u = r.user("CurrentUserInfoId");
         Store.ResumeOrder o = order(r, "OrderId");
-        if (!u.Id.equals(o.Employer_UserInfoId)) {
-            throw fail(DENIED, "无权操作此订单");
-        }
+        Req.denyUnless(u, "无权操作此订单", o.Employer_UserInfoId);
         return o;
+    }
+
+    /** Add, edit and delete of one kind of résumé entry: Post_AddResumeInfo + kind, Post_Edit..., Post_Delete.... */
+    private static <T extends Store.Entry> void entries(Map<String, BackendServer.Action> m, String kind, String what,
+            String idPrefix, Function<Store.Resume, List<T>> list, Supplier<T> create, BiConsumer<Req, T> fill) {
+        m.put("Resume/Post_AddResumeInfo" + kind, r -> {
+            Store.Resume res = resume(r, "ResumeInfoId");
+            T e = create.get();
+            e.Id = r.s.id(idPrefix);
+            e.ResumeInfoId = res.Id;
+            fill.accept(r, e);
+            list.apply(res).add(e);
+            fillTexts(r.s, res);
+            return true;
+        });
+        m.put("Resume/Post_EditResumeInfo" + kind, r -> {
+            String id = r.need("Id", "缺少" + what);
+            for (Store.Resume res : r.s.resumes.values()) {
+                for (T e : list.apply(res)) {
+                    if (e.Id.equals(id)) {
+                        fill.accept(r, e);
+                        fillTexts(r.s, res);
+                        return true;
+                    }
+                }
+            }
+            throw fail(MISSING, what + "不存在");
+        });
+        m.put("Resume/Post_DeleteResumeInfo" + kind, r -> {
+            String id = r.need("Id", "缺少" + what);
+            for (Store.Resume res : r.s.resumes.values()) {
+                if (list.apply(res).removeIf(e -> e.Id.equals(id))) {
+                    fillTexts(r.s, res);
+                    return true;
+                }
+            }
+            throw fail(MISSING, what + "不存在");
+        });
     }
 
     /** Skills sent as a JSON array of {JobInfoId, SkillName, SortNo}. */

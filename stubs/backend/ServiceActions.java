@@ -13,8 +13,6 @@ import java.util.Map;
 
 import static backend.Req.BAD;
 import static backend.Req.CONFLICT;
-import static backend.Req.DENIED;
-import static backend.Req.MISSING;
 import static backend.Req.fail;
 
 final class ServiceActions {
@@ -69,16 +67,10 @@ final class ServiceActions {
         m.put("Service/Get_GetMyService", r -> services(r, r.user("userInfoId").Id, false, ""));
         m.put("Service/Get_GetUserService", r -> services(r, r.user("userInfoId").Id, true, r.str("parentServiceTypeId")));
         m.put("Service/Get_GetServiceByType", r -> {
-            List<JsonObject> rows = new ArrayList<>();
             String type = r.str("serviceTypeId");
-            for (Store.Service sv : r.s.services.values()) {
-                if (sv.PublishStatus == 1 && (type.isEmpty() || type.equals(sv.ParentServiceTypeId)
-                        || sv.ServiceTypeIds.contains(type))
-                        && (sv.ServiceTitle + sv.ServiceContent).contains(r.str("keyword"))) {
-                    rows.add(0, json(r.s, sv));
-                }
-            }
-            return r.page(rows);
+            return r.page(Store.newestFirst(r.s.services.values(), sv -> sv.PublishStatus == 1
+                    && (type.isEmpty() || type.equals(sv.ParentServiceTypeId) || sv.ServiceTypeIds.contains(type))
+                    && (sv.ServiceTitle + sv.ServiceContent).contains(r.str("keyword"))), sv -> json(r.s, sv));
         });
         m.put("Service/Get_GetMyServiceParentTypes", r -> {
             String user = r.user("userInfoId").Id;
@@ -95,9 +87,7 @@ final class ServiceActions {
         m.put("Service/Post_DeleteService", r -> {
             Store.User u = r.user("UserInfoId");
             Store.Service sv = service(r, "Id");
-            if (!sv.UserInfoId.equals(u.Id)) {
-                throw fail(DENIED, "无权操作此服务");
-            }
+            Req.denyUnless(u, "无权操作此服务", sv.UserInfoId);
             for (Store.ServiceOrder o : r.s.serviceOrders.values()) {
                 if (o.ServiceId.equals(sv.Id) && o.OrderStatus != 0 && o.OrderStatus != 3 && o.OrderStatus != 5) {
                     throw fail(CONFLICT, "该服务有未完成的订单，不能删除");
@@ -108,27 +98,19 @@ final class ServiceActions {
         });
         m.put("Service/Get_GetCouponList", r -> {
             String user = r.user("userInfoId").Id;
-            List<Store.Coupon> list = new ArrayList<>();
-            for (Store.Coupon c : r.s.coupons.values()) {
-                if (c.UserInfoId.equals(user)) {
-                    list.add(0, c);
-                }
-            }
-            return list;
+            return Store.newestFirst(r.s.coupons.values(), c -> c.UserInfoId.equals(user));
         });
         m.put("Service/Get_GetMyOrders", r -> orders(r, true));
         m.put("Service/Get_GetMyCustomers", r -> orders(r, false));
         m.put("Service/Get_GetMyCustomerDetail", r -> {
             Store.User u = r.user("userInfoId");
             Store.ServiceOrder o = order(r, "orderId");
-            if (!u.Id.equals(o.Party_A_UserInfoId) && !u.Id.equals(o.Party_B_UserInfoId)) {
-                throw fail(DENIED, "无权查看此订单");
-            }
+            Req.denyUnless(u, "无权查看此订单", o.Party_A_UserInfoId, o.Party_B_UserInfoId);
             return orderJson(r.s, o);
         });
         m.put("Service/Post_UpdateOrderAgreeOrRefuse", r -> {
             Store.ServiceOrder o = partyOrder(r, false, 1);
-            boolean agree = yesNo(r, "IsAgree");
+            boolean agree = r.zeroOrOne("IsAgree") == 1;
             o.OrderStatus = agree ? 2 : 3;
             o.RefundReason = agree ? "" : r.str("Reason");
             r.s.message(o.Party_A_UserInfoId, "服务订单", agree ? "对方已接单：" + o.ServiceTitle
@@ -162,7 +144,7 @@ final class ServiceActions {
         });
         m.put("Service/Post_UpdateOrderConfirmOrRefundA", r -> {
             Store.ServiceOrder o = partyOrder(r, true, 4);
-            if (!yesNo(r, "IsConfirm")) {
+            if (r.zeroOrOne("IsConfirm") == 0) {
                 o.OrderStatus = 6;
                 o.RefundReason = r.need("Reason", "请输入退款原因");
                 return true;
@@ -195,17 +177,10 @@ final class ServiceActions {
         });
         m.put("Service/Get_GetUserEvaluateData", r -> {
             String user = r.user("userInfoId").Id;
-            List<JsonObject> rows = new ArrayList<>();
-            int sum = 0;
-            for (Store.Evaluation e : r.s.evaluations) {
-                if (e.Party_B_UserInfoId.equals(user)) {
-                    rows.add(0, evaluationJson(r.s, e));
-                    sum += e.Score;
-                }
-            }
-            JsonObject page = r.page(rows);
-            page.addProperty("CompositeScore", rows.isEmpty() ? 0 : Math.round((float) sum / rows.size()));
-            page.addProperty("CommentCount", rows.size());
+            List<Store.Evaluation> list = Store.newestFirst(r.s.evaluations, e -> e.Party_B_UserInfoId.equals(user));
+            JsonObject page = r.page(list, e -> evaluationJson(r.s, e));
+            page.addProperty("CompositeScore", Store.meanScore(list, e -> e.Score));
+            page.addProperty("CommentCount", list.size());
             return page;
         });
         m.put("Service/Get_GetEvaluateByOrderId", r -> {
@@ -222,15 +197,9 @@ final class ServiceActions {
     /** A service with its provider and the mean of its reviews. */
     static JsonObject json(Store s, Store.Service sv) {
         Store.User u = s.users.get(sv.UserInfoId);
-        int sum = 0, n = 0;
-        for (Store.Evaluation e : s.evaluations) {
-            if (e.ServiceId.equals(sv.Id)) {
-                sum += e.Score;
-                n++;
-            }
-        }
+        List<Store.Evaluation> reviews = Store.newestFirst(s.evaluations, e -> e.ServiceId.equals(sv.Id));
         return Req.obj(sv, "NickName", u.NickName, "ProfilePicture", u.ProfilePicture,
-                "CompositeScore", n == 0 ? 0 : Math.round((float) sum / n), "CommentCount", n);
+                "CompositeScore", Store.meanScore(reviews, e -> e.Score), "CommentCount", reviews.size());
     }
 
     /** A service order; its Party_* and service fields are also what SingInfoBean reads. */
@@ -246,10 +215,7 @@ final class ServiceActions {
     }
 
     private static void evaluate(Req r, Store.ServiceOrder o) {
-        int score = r.num("Score", 0);
-        if (score < 1 || score > 5) {
-            throw fail(BAD, "请选择评分");
-        }
+        int score = r.score();
         Store.Evaluation e = new Store.Evaluation();
         e.Id = r.s.id("v");
         e.OrderId = o.Id;
@@ -265,59 +231,32 @@ final class ServiceActions {
     }
 
     private static JsonObject services(Req r, String user, boolean publishedOnly, String parentType) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (Store.Service sv : r.s.services.values()) {
-            if (sv.UserInfoId.equals(user) && (!publishedOnly || sv.PublishStatus == 1)
-                    && (parentType.isEmpty() || parentType.equals(sv.ParentServiceTypeId))) {
-                rows.add(0, json(r.s, sv));
-            }
-        }
-        return r.page(rows);
+        return r.page(Store.newestFirst(r.s.services.values(), sv -> sv.UserInfoId.equals(user)
+                && (!publishedOnly || sv.PublishStatus == 1)
+                && (parentType.isEmpty() || parentType.equals(sv.ParentServiceTypeId))), sv -> json(r.s, sv));
     }
 
     private static JsonObject orders(Req r, boolean asBuyer) {
         String user = r.user("userInfoId").Id;
-        List<JsonObject> rows = new ArrayList<>();
-        for (Store.ServiceOrder o : r.s.serviceOrders.values()) {
-            if (user.equals(asBuyer ? o.Party_A_UserInfoId : o.Party_B_UserInfoId) && (asBuyer || o.OrderStatus > 0)
-                    && (!r.has("orderStatus") || r.str("orderStatus").equals(String.valueOf(o.OrderStatus)))) {
-                rows.add(0, orderJson(r.s, o));
-            }
-        }
-        return r.page(rows);
-    }
-
-    private static boolean yesNo(Req r, String key) {
-        int v = r.num(key, -1);
-        if (v != 0 && v != 1) {
-            throw fail(BAD, "参数格式错误：" + key);
-        }
-        return v == 1;
+        return r.page(Store.newestFirst(r.s.serviceOrders.values(), o -> user.equals(asBuyer ? o.Party_A_UserInfoId
+                : o.Party_B_UserInfoId) && (asBuyer || o.OrderStatus > 0)
+                && (!r.has("orderStatus") || r.str("orderStatus").equals(String.valueOf(o.OrderStatus)))),
+                o -> orderJson(r.s, o));
     }
 
     static Store.Service service(Req r, String key) {
-        Store.Service sv = r.s.services.get(r.need(key, "缺少服务"));
-        if (sv == null) {
-            throw fail(MISSING, "服务不存在或已删除");
-        }
-        return sv;
+        return r.find(r.s.services, key, "缺少服务", "服务不存在或已删除");
     }
 
     private static Store.ServiceOrder order(Req r, String key) {
-        Store.ServiceOrder o = r.s.serviceOrders.get(r.need(key, "缺少订单"));
-        if (o == null) {
-            throw fail(MISSING, "订单不存在");
-        }
-        return o;
+        return r.find(r.s.serviceOrders, key, "缺少订单", "订单不存在");
     }
 
     /** The order of the request's OrderId, for its buyer (A) or provider (B), in the given state (-1: any). */
     private static Store.ServiceOrder partyOrder(Req r, boolean buyer, int status) {
         Store.User u = r.user("UserInfoId");
         Store.ServiceOrder o = order(r, "OrderId");
-        if (!u.Id.equals(buyer ? o.Party_A_UserInfoId : o.Party_B_UserInfoId)) {
-            throw fail(DENIED, "无权操作此订单");
-        }
+        Req.denyUnless(u, "无权操作此订单", buyer ? o.Party_A_UserInfoId : o.Party_B_UserInfoId);
         if (status >= 0 && o.OrderStatus != status) {
             throw fail(CONFLICT, "订单当前状态为" + STATUS[o.OrderStatus] + "，不能进行此操作");
         }

@@ -20,10 +20,13 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
+import java.util.function.ToIntFunction;
 
 public class Store {
     /** System property naming a data file to use instead of the data.json on the class path. */
@@ -46,13 +49,17 @@ public class Store {
         public int SortNo;
     }
 
-    public static class WorkExp {
-        public String Id = "", ResumeInfoId = "", CompanyName = "", JobName = "", StartDate = "", EndDate = "", JobContent = "";
+    /** A work or education entry of a résumé. */
+    public static class Entry {
+        public String Id = "", ResumeInfoId = "";
     }
 
-    public static class Edu {
-        public String Id = "", ResumeInfoId = "", SchoolName = "", MajorName = "", Education = "", EducationText = "",
-                StartDate = "", EndDate = "";
+    public static class WorkExp extends Entry {
+        public String CompanyName = "", JobName = "", StartDate = "", EndDate = "", JobContent = "";
+    }
+
+    public static class Edu extends Entry {
+        public String SchoolName = "", MajorName = "", Education = "", EducationText = "", StartDate = "", EndDate = "";
     }
 
     public static class Resume {
@@ -271,12 +278,6 @@ public class Store {
         return c == null ? null : c.code;
     }
 
-    /** The last binding code sent to the phone by Post_SendRegisterSMSForOO, or null. */
-    public synchronized String bindCode(String phone) {
-        Code c = codes.get("bind:" + phone);
-        return c == null ? null : c.code;
-    }
-
     /**
      * Delivers a paid WeChat result for the order (its OrderId or PrepayId): a résumé order starts running (and
      * buys the enterprise VIP when it carried the fee), a service is published, a bought service waits for its
@@ -379,6 +380,26 @@ public class Store {
             sb.append(String.format("%02x", x));
         }
         return sb.toString();
+    }
+
+    /** The records that pass, newest (last added) first. */
+    static <T> List<T> newestFirst(Collection<T> records, Predicate<T> keep) {
+        List<T> out = new ArrayList<>();
+        for (T t : records) {
+            if (keep.test(t)) {
+                out.add(0, t);
+            }
+        }
+        return out;
+    }
+
+    /** The rounded mean of the records' scores, 0 when there are none. */
+    static <T> int meanScore(List<T> records, ToIntFunction<T> score) {
+        int sum = 0;
+        for (T t : records) {
+            sum += score.applyAsInt(t);
+        }
+        return records.isEmpty() ? 0 : Math.round((float) sum / records.size());
     }
 
     static String sixDigits() {

@@ -5,14 +5,11 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 import static backend.Req.BAD;
 import static backend.Req.CONFLICT;
-import static backend.Req.DENIED;
 import static backend.Req.MISSING;
 import static backend.Req.fail;
 
@@ -69,8 +66,7 @@ final class UserInfoActions {
                 u.MobileNumber = phone;
             }
             u.OpenId = openId;
-            u.NickName = r.has("NickName") ? r.str("NickName") : u.NickName;
-            u.ProfilePicture = r.has("ProfilePicture") ? r.str("ProfilePicture") : u.ProfilePicture;
+            r.copy(u, "NickName", "ProfilePicture");
             return u;
         });
         m.put("UserInfo/Post_UpdateUserInfo", r -> {
@@ -212,14 +208,11 @@ final class UserInfoActions {
         });
         m.put("UserInfo/Get_GetUserInfoAccount", r -> {
             Store.User u = r.user("userInfoId");
-            List<Store.Record> list = new ArrayList<>();
+            List<Store.Record> list = Store.newestFirst(r.s.records, rec -> rec.UserInfoId.equals(u.Id));
             double income = 0, cash = 0;
-            for (Store.Record rec : r.s.records) {
-                if (rec.UserInfoId.equals(u.Id)) {
-                    list.add(0, rec);
-                    income += rec.RecordType == 1 ? rec.Amount : 0;
-                    cash += rec.RecordType == 2 ? rec.Amount : 0;
-                }
+            for (Store.Record rec : list) {
+                income += rec.RecordType == 1 ? rec.Amount : 0;
+                cash += rec.RecordType == 2 ? rec.Amount : 0;
             }
             return Req.obj(null, "UserInfoId", u.Id, "Balance", round(u.Balance), "TotalIncome", round(income),
                     "TotalCash", round(cash), "List", list);
@@ -267,17 +260,13 @@ final class UserInfoActions {
         });
         m.put("UserInfo/Get_GetUserInfoFollowList", r -> {
             Store.User u = r.user("userInfoId");
-            List<JsonObject> rows = new ArrayList<>();
-            for (Store.Follow f : r.s.follows) {
-                if (f.UserInfoId.equals(u.Id)) {
-                    Store.User other = r.s.users.get(f.FollowUserInfoId);
-                    Store.Resume res = r.s.resumeOf(other.Id);
-                    rows.add(0, Req.obj(f, "NickName", other.NickName, "ProfilePicture", other.ProfilePicture,
-                            "ResumeInfoId", res == null ? "" : res.Id,
-                            "JobPositionText", res == null ? "" : res.JobPositionText));
-                }
-            }
-            return r.page(rows);
+            return r.page(Store.newestFirst(r.s.follows, f -> f.UserInfoId.equals(u.Id)), f -> {
+                Store.User other = r.s.users.get(f.FollowUserInfoId);
+                Store.Resume res = r.s.resumeOf(other.Id);
+                return Req.obj(f, "NickName", other.NickName, "ProfilePicture", other.ProfilePicture,
+                        "ResumeInfoId", res == null ? "" : res.Id,
+                        "JobPositionText", res == null ? "" : res.JobPositionText);
+            });
         });
         m.put("UserInfo/Get_GetUserInfoTestScore", r -> {
             Store.User u = r.user("userInfoId");
@@ -290,11 +279,7 @@ final class UserInfoActions {
         });
         m.put("UserInfo/Post_SaveUserInfoStatus", r -> {
             Store.User u = r.user("UserInfoId");
-            int status = r.num("UserStatus", -1);
-            if (status != 0 && status != 1) {
-                throw fail(BAD, "参数格式错误：UserStatus");
-            }
-            u.UserStatus = status;
+            u.UserStatus = r.zeroOrOne("UserStatus");
             return true;
         });
         m.put("UserInfo/Post_SaveUserInfoCreditDetail", r -> {
@@ -331,14 +316,8 @@ final class UserInfoActions {
         });
         m.put("UserInfo/Get_GetUserInfoCreditByUserInfoId", r -> {
             Store.User u = r.user("UserInfoId");
-            List<Store.Credit> list = new ArrayList<>();
-            for (Store.Credit c : r.s.credits) {
-                if (c.UserInfoId.equals(u.Id)) {
-                    list.add(0, c);
-                }
-            }
-            return Req.obj(null, "UserInfoId", u.Id, "CreditCount", u.CreditCount,
-                    "UpdateTime", u.CreditUpdateTime, "List", list);
+            return Req.obj(null, "UserInfoId", u.Id, "CreditCount", u.CreditCount, "UpdateTime", u.CreditUpdateTime,
+                    "List", Store.newestFirst(r.s.credits, c -> c.UserInfoId.equals(u.Id)));
         });
     }
 
@@ -400,25 +379,13 @@ final class UserInfoActions {
 
     /** The user's works of one file type, newest first. */
     static List<Store.Work> works(Store s, String userInfoId, String fileType) {
-        List<Store.Work> list = new ArrayList<>();
-        for (Store.Work w : s.works.values()) {
-            if (w.UserInfoId.equals(userInfoId) && w.FileType.equals(fileType)) {
-                list.add(w);
-            }
-        }
-        Collections.reverse(list);
-        return list;
+        return Store.newestFirst(s.works.values(), w -> w.UserInfoId.equals(userInfoId) && w.FileType.equals(fileType));
     }
 
     private static Store.Work ownWork(Req r) {
         Store.User u = r.user("UserInfoId");
-        Store.Work w = r.s.works.get(r.need("Id", "缺少作品"));
-        if (w == null) {
-            throw fail(MISSING, "作品不存在");
-        }
-        if (!w.UserInfoId.equals(u.Id)) {
-            throw fail(DENIED, "无权操作此作品");
-        }
+        Store.Work w = r.find(r.s.works, "Id", "缺少作品", "作品不存在");
+        Req.denyUnless(u, "无权操作此作品", w.UserInfoId);
         return w;
     }
 

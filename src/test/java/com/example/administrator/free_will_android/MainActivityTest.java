@@ -1,10 +1,7 @@
 package com.example.administrator.free_will_android;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The app starts: the launcher comes up with its tab bar on the Jobs tab, and each tab shows.
@@ -29,10 +25,7 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void startsOnTheJobsTabAndEachTabShows() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        System.setProperty("amap.location", "浙江省,杭州市,西湖区,30.25,120.15");
+        grantPermissionsAndLocate();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         RecyclerView jobs = activity.findViewById(R.id.public_recyleview);
@@ -52,19 +45,9 @@ public class MainActivityTest extends AppTest {
 
         activity.findViewById(R.id.tv_mine).performClick();
         waitFor(() -> tab(activity, MineFragment.class) != null);
-        TextView name = tab(activity, MineFragment.class).getView().findViewById(R.id.tv_name);
-        assertTrue(name.getText().toString().contains("点击登录"));
+        assertTrue(text(tab(activity, MineFragment.class).getView(), R.id.tv_name).contains("点击登录"));
         activity.findViewById(R.id.tv_job).performClick();
         waitFor(() -> !tab(activity, JobFragment.class).isHidden());
-    }
-
-    private static Fragment tab(MainActivity activity, Class<? extends Fragment> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment;
-            }
-        }
-        return null;
     }
 
     /** Appends the text of every shown TextView, in layout order. */

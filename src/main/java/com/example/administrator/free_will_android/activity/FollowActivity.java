@@ -17,8 +17,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.administrator.free_will_android.R;
 import com.example.administrator.free_will_android.bean.FollowBean;
 import com.example.administrator.free_will_android.bean.LogingBean;
-import com.example.administrator.free_will_android.bean.WalletBean;
 import com.example.administrator.free_will_android.utils.GlideUtils;
+import com.example.administrator.free_will_android.utils.ActionCallback;
 import com.example.administrator.free_will_android.utils.LoanService;
 import com.example.administrator.free_will_android.utils.ToastUtil;
 import com.example.administrator.free_will_android.utils.base.BaseActivity;
@@ -97,22 +97,10 @@ public class FollowActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("UserInfoId", logingBean.getBodyContent().getId());
         map.put("FollowUserInfoId", followUserInfoId);
-        LoanService.getDeleteUserInfoFollow(map, new StringCallback() {
+        LoanService.getDeleteUserInfoFollow(map, new ActionCallback(this, "已取消关注") {
             @Override
-            public void onError(Call call, Exception e, int id) {
-                Log.d(TAG, "onError: ");
-                ToastUtil.showToast(FollowActivity.this, "请检查网络连接");
-            }
-
-            @Override
-            public void onResponse(String response, int id) {
-                WalletBean bean = new Gson().fromJson(response, WalletBean.class);
-                if (bean.getCodeStatus() == 20000) {
-                    ToastUtil.showToast(FollowActivity.this, "已取消关注");
-                    getUserInfoFollowList();
-                } else {
-                    ToastUtil.showToast(FollowActivity.this, bean.getMessage());
-                }
+            protected void onDone() {
+                getUserInfoFollowList();
             }
         });
     }

@@ -25,13 +25,7 @@ import butterknife.OnClick;
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
-import com.alibaba.sdk.android.oss.ClientException;
-import com.alibaba.sdk.android.oss.ServiceException;
-import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
-import com.alibaba.sdk.android.oss.model.PutObjectRequest;
-import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.bumptech.glide.Glide;
-import com.example.administrator.free_will_android.FreewillApplication;
 import com.example.administrator.free_will_android.R;
 import com.example.administrator.free_will_android.activity.serviceui.WebViewActivity;
 import com.example.administrator.free_will_android.adapter.SubtypeAdapter;
@@ -40,6 +34,7 @@ import com.example.administrator.free_will_android.bean.LogingBean;
 import com.example.administrator.free_will_android.bean.ReleaseBean;
 import com.example.administrator.free_will_android.bean.ResumePayBean;
 import com.example.administrator.free_will_android.utils.ActivityCollector;
+import com.example.administrator.free_will_android.utils.CheckUtil;
 import com.example.administrator.free_will_android.utils.GlideImageLoader;
 import com.example.administrator.free_will_android.utils.LoanService;
 import com.example.administrator.free_will_android.utils.ToastUtil;
@@ -194,35 +189,14 @@ public class PublicServiceActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null && requestCode == IMAGE_PICKER) {
             ArrayList<ImageItem> items = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
-            upPicFile(new File(items.get(0).path));
+            Aliyun.upPicFile(this, new File(items.get(0).path), new Aliyun.OnUploadListener() {
+                @Override
+                public void onUploaded(String url) {
+                    images.add(url);
+                    imageAdapter.notifyDataSetChanged();
+                }
+            });
         }
-    }
-
-    private void upPicFile(File file) {
-        PutObjectRequest put = new PutObjectRequest("hear2017", Aliyun.getAliyunAndroidDir(1) + System.currentTimeMillis() + file.getName(), file.getPath());
-        FreewillApplication.getInstance().getOss().asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
-            @Override
-            public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                final String url = FreewillApplication.getInstance().getOss().presignPublicObjectURL("hear2017", request.getObjectKey());
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        images.add(url);
-                        imageAdapter.notifyDataSetChanged();
-                    }
-                });
-            }
-
-            @Override
-            public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        ToastUtil.showToast(PublicServiceActivity.this, "上传图片文件异常");
-                    }
-                });
-            }
-        });
     }
 
     @OnClick({R.id.back, R.id.select, R.id.btn_preview, R.id.tv_info, R.id.iv_fm, R.id.video_delect})
@@ -237,7 +211,7 @@ public class PublicServiceActivity extends BaseActivity {
                 break;
             case R.id.tv_info:
                 Intent intent = new Intent(this, WebViewActivity.class);
-                intent.putExtra("title", "闲将服务发布协议");
+                intent.putExtra("title", "服务发布协议");
                 intent.putExtra("url", "https://files.example/docs/service-publish-agreement.html");
                 startActivity(intent);
                 break;
@@ -265,20 +239,13 @@ public class PublicServiceActivity extends BaseActivity {
                     getPostPay();
                     return;
                 }
-                if (TextUtils.isEmpty(tvTitle.getText().toString().trim())) {
-                    ToastUtil.showToast(this, "请输入服务标题");
-                    return;
-                }
-                if (TextUtils.isEmpty(etMoney.getText().toString().trim())) {
-                    ToastUtil.showToast(this, "请输入服务价格");
-                    return;
-                }
-                if (TextUtils.isEmpty(etInfo.getText().toString().trim())) {
-                    ToastUtil.showToast(this, "请输入服务内容");
+                if (CheckUtil.isMissing(this, tvTitle.getText().toString().trim(), "请输入服务标题")
+                        || CheckUtil.isMissing(this, etMoney.getText().toString().trim(), "请输入服务价格")
+                        || CheckUtil.isMissing(this, etInfo.getText().toString().trim(), "请输入服务内容")) {
                     return;
                 }
                 if (!isSelect) {
-                    ToastUtil.showToast(this, "请阅读并同意《闲将服务发布协议》");
+                    ToastUtil.showToast(this, "请阅读并同意《服务发布协议》");
                     return;
                 }
                 getAddService();

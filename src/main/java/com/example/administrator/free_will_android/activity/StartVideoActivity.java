@@ -18,8 +18,8 @@ import cn.jzvd.JzvdStd;
 
 import com.example.administrator.free_will_android.R;
 import com.example.administrator.free_will_android.bean.LogingBean;
-import com.example.administrator.free_will_android.bean.WalletBean;
 import com.example.administrator.free_will_android.bean.WorksBean;
+import com.example.administrator.free_will_android.utils.ActionCallback;
 import com.example.administrator.free_will_android.utils.LoanService;
 import com.example.administrator.free_will_android.utils.ToastUtil;
 import com.example.administrator.free_will_android.utils.base.BaseActivity;
@@ -101,31 +101,17 @@ public class StartVideoActivity extends BaseActivity {
     }
 
     /**
-     * 保存、删除的回复:成功时提示并重新读取视频
+     * 保存、删除成功后清空输入并重新读取视频
      */
-    private class LiveCallback extends StringCallback {
-        private String done;
-
+    private class LiveCallback extends ActionCallback {
         LiveCallback(String done) {
-            this.done = done;
+            super(StartVideoActivity.this, done);
         }
 
         @Override
-        public void onError(Call call, Exception e, int id) {
-            Log.d(TAG, "onError: ");
-            ToastUtil.showToast(StartVideoActivity.this, "请检查网络连接");
-        }
-
-        @Override
-        public void onResponse(String response, int id) {
-            WalletBean bean = new Gson().fromJson(response, WalletBean.class);
-            if (bean.getCodeStatus() == 20000) {
-                ToastUtil.showToast(StartVideoActivity.this, done);
-                etVideo.setText("");
-                getLive();
-            } else {
-                ToastUtil.showToast(StartVideoActivity.this, bean.getMessage());
-            }
+        protected void onDone() {
+            etVideo.setText("");
+            getLive();
         }
     }
 

@@ -2,75 +2,36 @@ package com.example.administrator.free_will_android.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.administrator.free_will_android.R;
 import com.example.administrator.free_will_android.bean.ReleaseBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 发布服务:左侧服务分类列表,单选,选中行高亮
  */
-public class TypeAdapter extends RecyclerView.Adapter<TypeAdapter.ViewHolder> {
-    private Context context;
-    public List<ReleaseBean.BodyContentBean> dataBeans;
-    private TypeAdapter.OnItemClickListener listener;
-    private int selectorPosition;
+public class TypeAdapter extends SelectListAdapter<ReleaseBean.BodyContentBean> {
 
     public TypeAdapter(Context context, List<ReleaseBean.BodyContentBean> dataBeans) {
-        this.context = context;
-        this.dataBeans = dataBeans;
+        super(R.layout.type_item, dataBeans);
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.type_item, parent, false);
-        return new ViewHolder(view);
+    protected String getItemText(ReleaseBean.BodyContentBean bean) {
+        return bean.getTypeName();
     }
 
-    public void UpdateList(List<ReleaseBean.BodyContentBean> dataBeans) {
-        if (dataBeans == null) {
-            this.dataBeans = new ArrayList<ReleaseBean.BodyContentBean>();
+    @Override
+    protected void showSelected(TextView tv_name, boolean selected) {
+        if (selected) {
+            tv_name.setBackgroundColor(Color.parseColor("#ffffff"));
+            tv_name.setTextColor(Color.parseColor("#4EB262"));
         } else {
-            this.dataBeans = dataBeans;
+            tv_name.setBackgroundColor(Color.parseColor("#f2f2f2"));
+            tv_name.setTextColor(Color.parseColor("#3c3c3c"));
         }
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public void onBindViewHolder(final ViewHolder holder, final int position) {
-        holder.tv_name.setText(dataBeans.get(position).getTypeName());
-        if (selectorPosition == position) {
-            holder.tv_name.setBackgroundColor(Color.parseColor("#ffffff"));
-            holder.tv_name.setTextColor(Color.parseColor("#4EB262"));
-        } else {
-            holder.tv_name.setBackgroundColor(Color.parseColor("#f2f2f2"));
-            holder.tv_name.setTextColor(Color.parseColor("#3c3c3c"));
-        }
-        holder.tv_name.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.OnItemClick(dataBeans, position);
-                }
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return dataBeans.size();
-    }
-
-    public void changeState(int position) {
-        this.selectorPosition = position;
-        notifyDataSetChanged();
     }
 
     /**
@@ -80,7 +41,7 @@ public class TypeAdapter extends RecyclerView.Adapter<TypeAdapter.ViewHolder> {
         if (selectorPosition >= dataBeans.size()) {
             return null;
         }
-        return dataBeans.get(selectorPosition).getTypeName();
+        return getSelectedBean().getTypeName();
     }
 
     public int getSelectorPosition() {
@@ -91,23 +52,9 @@ public class TypeAdapter extends RecyclerView.Adapter<TypeAdapter.ViewHolder> {
         if (selectorPosition >= dataBeans.size()) {
             return null;
         }
-        return dataBeans.get(selectorPosition).getId();
+        return getSelectedBean().getId();
     }
 
-    public class ViewHolder extends RecyclerView.ViewHolder {
-        TextView tv_name;
-
-        public ViewHolder(View view) {
-            super(view);
-            tv_name = (TextView) view.findViewById(R.id.tv_type);
-        }
-    }
-
-    public void setOnItemClick(TypeAdapter.OnItemClickListener listener) {
-        this.listener = listener;
-    }
-
-    public interface OnItemClickListener {
-        void OnItemClick(List<ReleaseBean.BodyContentBean> dataBeans, int position);
+    public interface OnItemClickListener extends SelectListAdapter.OnItemClickListener<ReleaseBean.BodyContentBean> {
     }
 }

@@ -1,12 +1,6 @@
 package com.example.administrator.free_will_android.adapter;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.example.administrator.free_will_android.R;
 import com.example.administrator.free_will_android.bean.TypesBean;
@@ -16,77 +10,29 @@ import java.util.List;
 /**
  * 工作经验(experienceId / experienceMin/Max)筛选格子,选中项高亮(与 TypeTcAdapter 相同)
  */
-public class TypeJyAdapter extends RecyclerView.Adapter<TypeJyAdapter.ViewHolder> {
-    public List<TypesBean.BodyContentBean.WorkExpDataBean> dataBeans;
-    private TypeJyAdapter.OnItemClickListener listener;
-    private int selectorPosition;
+public class TypeJyAdapter extends SelectListAdapter<TypesBean.BodyContentBean.WorkExpDataBean> {
 
     public TypeJyAdapter(Context context, List<TypesBean.BodyContentBean.WorkExpDataBean> dataBeans) {
-        this.dataBeans = dataBeans;
+        super(R.layout.subtype_item, dataBeans);
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.subtype_item, parent, false);
-        return new ViewHolder(view);
-    }
-
-    @Override
-    public void onBindViewHolder(final ViewHolder holder, final int position) {
-        holder.tv_name.setText(dataBeans.get(position).getText());
-        if (selectorPosition == position) {
-            holder.tv_name.setBackgroundResource(R.drawable.type_focus);
-            holder.tv_name.setTextColor(Color.parseColor("#ffffff"));
-        } else {
-            holder.tv_name.setBackgroundResource(R.drawable.type_bg);
-            holder.tv_name.setTextColor(Color.parseColor("#3c3c3c"));
-        }
-        holder.tv_name.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.OnItemClick(dataBeans, position);
-                }
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return dataBeans.size();
-    }
-
-    public void changeState(int position) {
-        this.selectorPosition = position;
-        notifyDataSetChanged();
+    protected String getItemText(TypesBean.BodyContentBean.WorkExpDataBean bean) {
+        return bean.getText();
     }
 
     public String getSelectMin() {
-        return dataBeans.get(selectorPosition).getMin();
+        return getSelectedBean().getMin();
     }
 
     public String getSelectMax() {
-        return dataBeans.get(selectorPosition).getMax();
+        return getSelectedBean().getMax();
     }
 
     public String getSelectId() {
-        return dataBeans.get(selectorPosition).getId();
+        return getSelectedBean().getId();
     }
 
-    public class ViewHolder extends RecyclerView.ViewHolder {
-        TextView tv_name;
-
-        public ViewHolder(View view) {
-            super(view);
-            tv_name = (TextView) view.findViewById(R.id.tv_type);
-        }
-    }
-
-    public void setOnItemClick(TypeJyAdapter.OnItemClickListener listener) {
-        this.listener = listener;
-    }
-
-    public interface OnItemClickListener {
-        void OnItemClick(List<TypesBean.BodyContentBean.WorkExpDataBean> dataBeans, int position);
+    public interface OnItemClickListener extends SelectListAdapter.OnItemClickListener<TypesBean.BodyContentBean.WorkExpDataBean> {
     }
 }

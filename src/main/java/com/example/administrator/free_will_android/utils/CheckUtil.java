@@ -1,9 +1,10 @@
 package com.example.administrator.free_will_android.utils;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 /**
- * 输入校验:昵称、手机号、短信验证码
+ * 输入校验:昵称、手机号、短信验证码、必填项
  */
 public class CheckUtil {
 
@@ -26,5 +27,16 @@ public class CheckUtil {
      */
     public static boolean checkCodeRule(String code) {
         return !TextUtils.isEmpty(code) && code.matches("^\\d{4,6}$");
+    }
+
+    /**
+     * 必填项为空时提示 hint 并返回 true
+     */
+    public static boolean isMissing(Context context, String value, String hint) {
+        if (TextUtils.isEmpty(value)) {
+            ToastUtil.showToast(context, hint);
+            return true;
+        }
+        return false;
     }
 }

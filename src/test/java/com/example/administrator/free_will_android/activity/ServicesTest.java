@@ -4,45 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.example.administrator.free_will_android.AppTest;
 import com.example.administrator.free_will_android.R;
 import com.example.administrator.free_will_android.activity.serviceui.WebViewActivity;
 import com.example.administrator.free_will_android.utils.LoanService;
-import com.example.administrator.free_will_android.utils.preference.Preferences;
-import com.example.administrator.free_will_android.wxapi.WXPayEntryActivity;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lzy.imagepicker.ui.ImageGridActivity;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import backend.Store;
 import okhttp3.Call;
@@ -50,61 +34,23 @@ import okhttp3.Call;
 /** Publishing a service (two steps and its fee), and the service contract. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest extends AppTest {
-    private static long phone = 13600002000L;
     private Store.User me;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
-        me = server.store.createUser(String.valueOf(++phone));
-        me.NickName = "服务乙";
+        me = newUser("服务乙");
         login(me);
     }
 
-    /** Screens left open would still hear the pay results other tests deliver. */
-    @After
-    public void closeScreens() {
-        System.clearProperty("imagepicker.result");
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> c, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(c, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    private static void login(Store.User u) {
-        Preferences.saveLogiongBean("{\"CodeStatus\":20000,\"BodyContent\":" + new Gson().toJson(u) + "}");
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** The tv_type of a row of a RecyclerView. */
+    /** The tv_type of a row of a type list. */
     private static View cell(Activity a, int list, int position) {
-        RecyclerView r = a.findViewById(list);
-        r.measure(0, 0);
-        r.layout(0, 0, 1080, 3000);
-        return r.getLayoutManager().findViewByPosition(position).findViewById(R.id.tv_type);
+        return row(a, list, position).findViewById(R.id.tv_type);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** A GET through LoanService, its reply body. */
-    private static JsonObject get(String action, Map<String, String> map) {
+    /** A request through LoanService, the BodyContent of its reply. */
+    private static JsonObject body(Consumer<StringCallback> request) {
         String[] reply = new String[1];
-        StringCallback cb = new StringCallback() {
+        request.accept(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 reply[0] = "error";
@@ -114,20 +60,9 @@ public class ServicesTest extends AppTest {
             public void onResponse(String response, int id) {
                 reply[0] = response;
             }
-        };
-        if (action.equals("my")) {
-            LoanService.getMyService(map, cb);
-        } else {
-            LoanService.getCustomerDetail(map, cb);
-        }
+        });
         waitFor(() -> reply[0] != null);
         return new JsonParser().parse(reply[0]).getAsJsonObject().getAsJsonObject("BodyContent");
-    }
-
-    private ReleaseActivity release() {
-        ReleaseActivity a = open(ReleaseActivity.class, null);
-        settle();
-        return a;
     }
 
     private PublicServiceActivity step2(ReleaseActivity release) {
@@ -138,8 +73,7 @@ public class ServicesTest extends AppTest {
         click(cell(release, R.id.subtypes_recy, 1));
         click(cell(release, R.id.subtypes_recy, 1));
         click(release.findViewById(R.id.rl_skip));
-        Intent next = nextStarted();
-        assertEquals(PublicServiceActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = nextStarted(PublicServiceActivity.class);
         assertEquals("t2", next.getStringExtra("typeId"));
         PublicServiceActivity a = open(PublicServiceActivity.class, next);
         assertEquals("文案服务", text(a, R.id.tv_parmtype));
@@ -159,17 +93,13 @@ public class ServicesTest extends AppTest {
 
     @Test
     public void publishBothStepsPayAndFindItInMyServices() throws Exception {
-        ReleaseActivity release = release();
+        ReleaseActivity release = open(ReleaseActivity.class, new Intent());
         PublicServiceActivity a = step2(release);
 
         // one image through the picker and the OSS upload
-        File img = File.createTempFile("svc", ".png");
-        Files.write(img.toPath(), new byte[]{1, 2, 3});
-        System.setProperty("imagepicker.result", img.getPath());
+        imageToPick("svc");
         a.ivGrid.performItemClick(null, 0, 0);
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        ImageGridActivity picker = Robolectric.buildActivity(ImageGridActivity.class, pick).create().get();
-        shadowOf(a).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        returnResult(a, ImageGridActivity.class);
         waitFor(() -> a.ivGrid.getAdapter().getCount() == 2);
 
         a.tvTitle.setText("产品详情页文案");
@@ -180,9 +110,8 @@ public class ServicesTest extends AppTest {
         assertEquals(View.VISIBLE, a.rlVideo.getVisibility());
         click(a.select);
         click(a.btnPreview);
-        settle();
         // WeChat is missing here: the service waits for its fee
-        waitFor(() -> "请先安装好微信".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "请先安装好微信".equals(toast()));
         Store.Service sv = myService();
         assertEquals(Collections.singletonList("t201"), sv.ServiceTypeIds);
         assertEquals("元/篇", sv.Unit);
@@ -194,21 +123,17 @@ public class ServicesTest extends AppTest {
 
         // a second tap pays again for the same service, it adds none
         click(a.btnPreview);
-        settle();
         assertEquals(1, server.store.services.values().stream().filter(s -> s.UserInfoId.equals(me.Id)).count());
 
-        assertTrue(server.store.markPaid(sv.Id));
-        PayResp paid = new PayResp();
-        paid.errCode = 0;
-        Robolectric.buildActivity(WXPayEntryActivity.class).create().get().onResp(paid);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        deliverPaid(sv.Id);
+        assertEquals("发布成功", toast());
         assertTrue(a.isFinishing());
         assertTrue(release.isFinishing());
 
         Map<String, String> map = new HashMap<>();
         map.put("userInfoId", me.Id);
-        JsonObject found = get("my", map).getAsJsonArray("List").get(0).getAsJsonObject();
+        JsonObject found = body(cb -> LoanService.getMyService(map, cb)).getAsJsonArray("List").get(0)
+                .getAsJsonObject();
         assertEquals(sv.Id, found.get("Id").getAsString());
         assertEquals("产品详情页文案", found.get("ServiceTitle").getAsString());
         assertEquals(1, found.get("PublishStatus").getAsInt());
@@ -216,9 +141,9 @@ public class ServicesTest extends AppTest {
 
     @Test
     public void emptyOrWrongFieldsAreRefused() {
-        ReleaseActivity release = release();
+        ReleaseActivity release = open(ReleaseActivity.class, new Intent());
         click(release.findViewById(R.id.rl_skip));
-        assertEquals("请选择分类", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择分类", toast());
         assertNull(nextStarted());
 
         PublicServiceActivity a = step2(release);
@@ -226,62 +151,46 @@ public class ServicesTest extends AppTest {
         a.etInfo.setText("三天内交付");
         click(a.select);
         click(a.btnPreview);
-        assertEquals("请输入服务标题", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入服务标题", toast());
         a.tvTitle.setText("产品详情页文案");
         click(a.select);
         click(a.btnPreview);
-        assertEquals("请阅读并同意《闲将服务发布协议》", ShadowToast.getTextOfLatestToast());
+        assertEquals("请阅读并同意《服务发布协议》", toast());
         // the server refuses a price of 0
         a.etMoney.setText("0");
         click(a.select);
         click(a.btnPreview);
-        settle();
-        assertEquals("请输入服务价格", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入服务价格", toast());
         assertNull(myService());
         // a video needs its address
         click(a.ivFm);
-        assertEquals("请输入视频地址", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入视频地址", toast());
 
         click(a.tvInfo);
-        assertEquals(WebViewActivity.class.getName(), nextStarted().getComponent().getClassName());
+        nextStarted(WebViewActivity.class);
     }
 
     @Test
     public void contractShowsBothPartiesAsTheCodeReadsThem() {
-        Store.User buyer = server.store.createUser(String.valueOf(++phone));
-        buyer.NickName = "买家甲";
-        ReleaseActivity release = release();
+        Store.User buyer = newUser("买家甲");
+        ReleaseActivity release = open(ReleaseActivity.class, new Intent());
         PublicServiceActivity a = step2(release);
         a.tvTitle.setText("产品详情页文案");
         a.etMoney.setText("200");
         a.etInfo.setText("三天内交付");
         click(a.select);
         click(a.btnPreview);
-        settle();
         Store.Service sv = myService();
         server.store.markPaid(sv.Id);
 
         // the buyer (A) orders it; the provider (B) reads the order
-        String[] reply = new String[1];
         Map<String, Object> buy = new HashMap<>();
         buy.put("UserInfoId", buyer.Id);
         buy.put("ServiceId", sv.Id);
-        LoanService.getPayForServiceBuy_Client(buy, new StringCallback() {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-            }
-
-            @Override
-            public void onResponse(String response, int id) {
-                reply[0] = response;
-            }
-        });
-        waitFor(() -> reply[0] != null);
         Map<String, String> map = new HashMap<>();
         map.put("userInfoId", me.Id);
-        map.put("orderId", new JsonParser().parse(reply[0]).getAsJsonObject()
-                .getAsJsonObject("BodyContent").get("OrderId").getAsString());
-        JsonObject order = get("detail", map);
+        map.put("orderId", body(cb -> LoanService.getPayForServiceBuy_Client(buy, cb)).get("OrderId").getAsString());
+        JsonObject order = body(cb -> LoanService.getCustomerDetail(map, cb));
 
         Intent intent = new Intent().putExtra("dataBeans", order.toString());
         SingUserInfpActivity c = open(SingUserInfpActivity.class, intent);
@@ -290,15 +199,14 @@ public class ServicesTest extends AppTest {
         assertEquals("乙方： 买家甲", text(c, R.id.tv_partyname));
         assertEquals("产品详情页文案", text(c, R.id.tv_sertitle));
         assertEquals("200.0元/篇", text(c, R.id.tv_money));
-        assertEquals("闲将文案服务服务合同", text(c, R.id.tv_title));
+        assertTrue(text(c, R.id.tv_title).endsWith("文案服务服务合同"));
 
         assertEquals(View.GONE, c.tvUnitDes.getVisibility());
         click(c.lyMoneyinfo);
         assertEquals(View.VISIBLE, c.tvUnitDes.getVisibility());
         assertTrue(text(c, R.id.tv_unitDes).startsWith("按篇计价"));
         click(c.tvXy);
-        Intent web = nextStarted();
-        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("https://files.example/docs/service-base-contract.html", web.getStringExtra("url"));
+        assertEquals("https://files.example/docs/service-base-contract.html",
+                nextStarted(WebViewActivity.class).getStringExtra("url"));
     }
 }

@@ -2,17 +2,12 @@ package com.example.administrator.free_will_android.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.example.administrator.free_will_android.AppTest;
@@ -26,9 +21,7 @@ import com.example.administrator.free_will_android.utils.base.BaseActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.function.Predicate;
@@ -38,38 +31,9 @@ import backend.Store;
 /** The Jobs tab: the job list and its filters, a job's detail, the job search. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTabTest extends AppTest {
-    private BaseActivity activity;
-
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        System.setProperty("amap.location", "浙江省,杭州市,西湖区,30.25,120.15");
-        activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-    }
-
-    /** Hosts the fragment as MainActivity would and waits for its first page. */
-    static void host(BaseActivity activity, Fragment fragment) {
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        RecyclerView list = activity.findViewById(R.id.public_recyleview);
-        waitFor(() -> list.getAdapter().getItemCount() > 1);
-        settle();
-    }
-
-    /** Taps row pos of a filter grid or position list, as the user would. */
-    static void tapRow(View popup, int recyclerId, int pos) {
-        RecyclerView rv = popup.findViewById(recyclerId);
-        RecyclerView.Adapter adapter = rv.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(rv, adapter.getItemViewType(pos));
-        adapter.onBindViewHolder(holder, pos);
-        holder.itemView.findViewById(R.id.tv_type).performClick();
-    }
-
-    static View popup() {
-        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return window.getContentView();
+        grantPermissionsAndLocate();
     }
 
     private static int visibleJobs(Predicate<Store.Job> filter) {
@@ -99,11 +63,11 @@ public class JobsTabTest extends AppTest {
 
     @Test
     public void jobListLoadsAndFiltersNarrowIt() {
-        host(activity, new JobFragment());
+        BaseActivity activity = host(new JobFragment());
         RecyclerView recycler = activity.findViewById(R.id.public_recyleview);
         JobListAdapter adapter = (JobListAdapter) recycler.getAdapter();
         waitFor(() -> shows(adapter, j -> true));
-        assertEquals("杭州市", ((TextView) activity.findViewById(R.id.tv_address)).getText().toString());
+        assertEquals("杭州市", text(activity, R.id.tv_address));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_red).getVisibility());
 
         waitFor(() -> activity.findViewById(R.id.ly_yq) != null);
@@ -116,57 +80,44 @@ public class JobsTabTest extends AppTest {
         waitFor(() -> shows(adapter, j -> true));
 
         // 状态"闪电开工": the first grid's choice is sent too
-        chooseRequirements(R.id.recy_xl, 1);
+        chooseRequirements(activity, R.id.recy_xl, 1);
         waitFor(() -> shows(adapter, j -> j.StartStatus == 1));
         // 经验"应届生", then reset; the reset choices must not come back when the popup opens again
-        chooseRequirements(R.id.recy_xl, 0, R.id.recy_jy, 1);
+        chooseRequirements(activity, R.id.recy_xl, 0, R.id.recy_jy, 1);
         waitFor(() -> shows(adapter, j -> j.WorkExperience.equals("w1")));
-        activity.findViewById(R.id.ly_yq).performClick();
-        popup().findViewById(R.id.tv_default).performClick();
-        popup().findViewById(R.id.tv_verify).performClick();
+        resetRequirements(activity);
         waitFor(() -> shows(adapter, j -> true));
-        chooseRequirements(R.id.recy_xl, 1);
+        chooseRequirements(activity, R.id.recy_xl, 1);
         waitFor(() -> shows(adapter, j -> j.StartStatus == 1));
-    }
-
-    /** Opens the requirements popup, taps (grid, row) pairs and confirms. */
-    private void chooseRequirements(int... gridAndRow) {
-        activity.findViewById(R.id.ly_yq).performClick();
-        for (int i = 0; i < gridAndRow.length; i += 2) {
-            tapRow(popup(), gridAndRow[i], gridAndRow[i + 1]);
-        }
-        popup().findViewById(R.id.tv_verify).performClick();
     }
 
     @Test
     public void rowOpensTheJobDetail() {
-        host(activity, new JobFragment());
+        BaseActivity activity = host(new JobFragment());
         RecyclerView recycler = activity.findViewById(R.id.public_recyleview);
         JobListBean.BodyContentBean.ListBean row = ((JobListAdapter) recycler.getAdapter()).getData().get(0);
         waitFor(() -> recycler.findViewHolderForAdapterPosition(1) != null);
         recycler.findViewHolderForAdapterPosition(1).itemView.performClick();
 
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(JobInfoActivity.class.getName(), started.getComponent().getClassName());
+        Intent started = nextStarted(JobInfoActivity.class);
         assertEquals(row.getId(), started.getStringExtra("jobInfoId"));
         assertEquals(row.getUserInfoId(), started.getStringExtra("UserInfoId"));
-        JobInfoActivity info = Robolectric.buildActivity(JobInfoActivity.class, started).setup().get();
+        JobInfoActivity info = open(JobInfoActivity.class, started);
         Store.Job job = server.store.jobs.get(row.getId());
         TextView describe = info.findViewById(R.id.tv_describe);
         waitFor(() -> describe.getText().toString().equals(job.JobDescribe));
-        assertEquals(job.JobName, ((TextView) info.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals(job.SalaryMin + "-" + job.SalaryMax + "元/小时", ((TextView) info.findViewById(R.id.tv_salary)).getText().toString());
+        assertEquals(job.JobName, text(info, R.id.tv_title));
+        assertEquals(job.SalaryMin + "-" + job.SalaryMax + "元/小时", text(info, R.id.tv_salary));
     }
 
     @Test
     public void searchFindsJobsByKeywordAndShowsEmptyImageOtherwise() {
-        host(activity, new JobFragment());
+        BaseActivity activity = host(new JobFragment());
         activity.findViewById(R.id.rl_search).performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SearchJobActivity.class.getName(), started.getComponent().getClassName());
+        Intent started = nextStarted(SearchJobActivity.class);
         assertEquals("杭州市", started.getStringExtra("city"));
 
-        SearchJobActivity search = Robolectric.buildActivity(SearchJobActivity.class, started).setup().get();
+        SearchJobActivity search = open(SearchJobActivity.class, started);
         JobListAdapter adapter = (JobListAdapter) ((RecyclerView) search.findViewById(R.id.public_recyleview)).getAdapter();
         EditText box = search.findViewById(R.id.tv_search);
         box.setText("海报");

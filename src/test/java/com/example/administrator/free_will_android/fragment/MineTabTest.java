@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
-import android.os.Looper;
-import android.widget.TextView;
 
 import com.example.administrator.free_will_android.AppTest;
 import com.example.administrator.free_will_android.MainActivity;
@@ -23,71 +21,43 @@ import com.example.administrator.free_will_android.activity.enterprise.PositionL
 import com.example.administrator.free_will_android.activity.enterprise.RemoteAsmActivity;
 import com.example.administrator.free_will_android.activity.serviceui.AuthenActivity;
 import com.example.administrator.free_will_android.activity.serviceui.GetAuthenActivity;
-import com.example.administrator.free_will_android.utils.preference.Preferences;
 import com.example.administrator.free_will_android.utils.yunxin.LogoutHelper;
-import com.google.gson.Gson;
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.auth.AuthService;
-import com.netease.nimlib.sdk.auth.LoginInfo;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
 
 /** The Me tab: its header and the rows that open the other pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest extends AppTest {
-    private static long phone = 13900003000L;
     private Store.User me;
     private ActivityController<MainActivity> host;
     private MineFragment mine;
 
     @Before
     public void setUp() {
-        synchronized (server.store) {
-            me = server.store.createUser(String.valueOf(++phone));
-            me.NickName = "小明";
-            me.CreditCount = 35;
-            me.Balance = 88;
-        }
-        Preferences.saveLogiongBean("{\"CodeStatus\":20000,\"BodyContent\":" + new Gson().toJson(me) + "}");
-        NIMClient.getService(AuthService.class).login(new LoginInfo(me.Id, me.Token));
+        me = newUser("小明");
+        me.CreditCount = 35;
+        me.Balance = 88;
+        login(me);
     }
 
     private void openTab() {
-        host = Robolectric.buildActivity(MainActivity.class).setup();
-        host.get().findViewById(R.id.tv_mine).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        mine = (MineFragment) host.get().getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.tv_mine));
-        settle();
-        while (nextStarted() != null) {
-            // drop what the host opened on its own
-        }
+        host = openOnMineTab();
+        mine = tab(host.get(), MineFragment.class);
     }
 
     private void click(int id) {
-        mine.getView().findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        settle();
+        click(mine.getView().findViewById(id));
     }
 
     private String text(int id) {
-        return ((TextView) mine.getView().findViewById(id)).getText().toString();
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static void assertOpens(Class<?> page, Intent started) {
-        assertEquals(page.getName(), started.getComponent().getClassName());
+        return text(mine.getView(), id);
     }
 
     @Test
@@ -97,12 +67,10 @@ public class MineTabTest extends AppTest {
         assertEquals("35包", text(R.id.tv_count));
 
         click(R.id.rl_wallet);
-        Intent wallet = nextStarted();
-        assertOpens(WalletActivity.class, wallet);
+        Intent wallet = nextStarted(WalletActivity.class);
         assertTrue(wallet.getStringExtra("response").contains("\"Balance\":88"));
         click(R.id.rl_lc);
-        Intent credits = nextStarted();
-        assertOpens(IntegralActivity.class, credits);
+        Intent credits = nextStarted(IntegralActivity.class);
         assertEquals(35, credits.getIntExtra("count", 0));
     }
 
@@ -112,42 +80,31 @@ public class MineTabTest extends AppTest {
         openTab();
         assertEquals("点击登录", text(R.id.tv_name));
         click(R.id.rl_zp);
-        assertEquals("暂未登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("暂未登录", toast());
         click(R.id.rl_wallet);
-        assertEquals("暂未登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("暂未登录", toast());
         click(R.id.rl_userinfo);
-        assertOpens(LogingActivity.class, nextStarted());
+        nextStarted(LogingActivity.class);
     }
 
     @Test
     public void verifiedEnterpriseOpensMyPostedJobs() {
         openTab();
         click(R.id.rl_fb);
-        assertEquals("请先进行企业认证", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先进行企业认证", toast());
 
-        Store.Enterprise e = new Store.Enterprise();
-        e.Id = "e" + phone;
-        e.UserInfoId = me.Id;
-        e.EnterpriseName = "星火科技";
-        e.VerifyStatus = 2;
-        synchronized (server.store) {
-            server.store.enterprises.put(e.Id, e);
-        }
+        Store.Enterprise e = verifiedEnterprise(me);
         host.pause().resume();
         settle();
         click(R.id.rl_fb);
-        Intent jobs = nextStarted();
-        assertOpens(PositionListActivity.class, jobs);
-        assertEquals(e.Id, jobs.getStringExtra("enterpriseId"));
+        assertEquals(e.Id, nextStarted(PositionListActivity.class).getStringExtra("enterpriseId"));
     }
 
     @Test
     public void verificationAndRemoteTestRouteByState() {
         openTab();
         click(R.id.rl_certification);
-        Intent add = nextStarted();
-        assertOpens(AuthenActivity.class, add);
-        assertEquals("add", add.getStringExtra("type"));
+        assertEquals("add", nextStarted(AuthenActivity.class).getStringExtra("type"));
 
         Store.Verified v = new Store.Verified();
         v.UserInfoId = me.Id;
@@ -157,17 +114,13 @@ public class MineTabTest extends AppTest {
             server.store.verified.put(me.Id, v);
         }
         click(R.id.rl_certification);
-        Intent state = nextStarted();
-        assertOpens(GetAuthenActivity.class, state);
-        assertTrue(state.getStringExtra("response").contains("\"VerifyStatus\":1"));
+        assertTrue(nextStarted(GetAuthenActivity.class).getStringExtra("response").contains("\"VerifyStatus\":1"));
 
         click(R.id.rl_yc);
-        Intent untested = nextStarted();
-        assertOpens(RemoteAsmActivity.class, untested);
-        assertEquals(me.Id, untested.getStringExtra("Userid"));
+        assertEquals(me.Id, nextStarted(RemoteAsmActivity.class).getStringExtra("Userid"));
         server.store.setTestScore(me.Id, "1", 12);
         click(R.id.rl_yc);
-        assertOpens(RemoteResumeActivity.class, nextStarted());
+        nextStarted(RemoteResumeActivity.class);
     }
 
     @Test

@@ -14,30 +14,25 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.administrator.free_will_android.R;
-import com.example.administrator.free_will_android.bean.MessageEvent;
 import com.example.administrator.free_will_android.bean.ResumeInfoBean;
-import com.example.administrator.free_will_android.bean.ResumeUserBean;
 import com.example.administrator.free_will_android.bean.WorkBean;
+import com.example.administrator.free_will_android.utils.CheckUtil;
 import com.example.administrator.free_will_android.utils.LoanService;
 import com.example.administrator.free_will_android.utils.ToastUtil;
 import com.example.administrator.free_will_android.utils.Util;
-import com.example.administrator.free_will_android.utils.base.BaseActivity;
 import com.google.gson.Gson;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.Call;
 
-import org.greenrobot.eventbus.EventBus;
-
 /**
  * 添加、修改或删除一段教育经历。extra "isDelect" 为 "true" 时修改第 "positon" 段（可删除），否则新增。
  */
-public class AddEducationActivity extends BaseActivity {
+public class AddEducationActivity extends ResumeEditActivity {
     private static final String TAG = "AddEducationActivity";
     @BindView(R.id.back)
     RelativeLayout back;
@@ -63,7 +58,6 @@ public class AddEducationActivity extends BaseActivity {
     Button enterCommit;
     @BindView(R.id.btn_delete)
     Button btnDelete;
-    private ResumeInfoBean resumeInfoBean = null;
     /**
      * 修改时为这段经历的 Id，新增时为 null
      */
@@ -73,7 +67,7 @@ public class AddEducationActivity extends BaseActivity {
      */
     private WorkBean workBean = null;
     private String Education;
-    private ArrayList<String> monthList = new ArrayList<>();
+    private ArrayList<String> monthList = recentMonths();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,13 +78,6 @@ public class AddEducationActivity extends BaseActivity {
     }
 
     private void initData() {
-        resumeInfoBean = new Gson().fromJson(getIntent().getStringExtra("Response"), ResumeInfoBean.class);
-        // 近 30 年的月份，最近的在前
-        Calendar calendar = Calendar.getInstance();
-        for (int i = 0; i < 360; i++) {
-            monthList.add(String.format("%d-%02d", calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1));
-            calendar.add(Calendar.MONTH, -1);
-        }
         if ("true".equals(getIntent().getStringExtra("isDelect"))) {
             ResumeInfoBean.BodyContentBean.EducationalExperiencesBean bean =
                     resumeInfoBean.getBodyContent().getEducationalExperiences().get(getIntent().getIntExtra("positon", 0));
@@ -145,36 +132,16 @@ public class AddEducationActivity extends BaseActivity {
                 });
                 break;
             case R.id.rl_start:
-                Util.alertBottomWheelOptiontime(this, monthList, "入学时间", 0, new Util.OnWheelViewClick() {
-                    @Override
-                    public void onClick(View view, int postion) {
-                        tvStart.setText(monthList.get(postion));
-                    }
-                });
+                pickMonth(monthList, "入学时间", tvStart);
                 break;
             case R.id.rl_end:
-                Util.alertBottomWheelOptiontime(this, monthList, "毕业时间", 0, new Util.OnWheelViewClick() {
-                    @Override
-                    public void onClick(View view, int postion) {
-                        tvEnd.setText(monthList.get(postion));
-                    }
-                });
+                pickMonth(monthList, "毕业时间", tvEnd);
                 break;
             case R.id.enter_commit:
-                if (TextUtils.isEmpty(etSchool.getText().toString().trim())) {
-                    ToastUtil.showToast(this, "请输入学校名称");
-                    return;
-                }
-                if (TextUtils.isEmpty(Education)) {
-                    ToastUtil.showToast(this, "请选择学历");
-                    return;
-                }
-                if (TextUtils.isEmpty(tvStart.getText().toString())) {
-                    ToastUtil.showToast(this, "请选择入学时间");
-                    return;
-                }
-                if (TextUtils.isEmpty(tvEnd.getText().toString())) {
-                    ToastUtil.showToast(this, "请选择毕业时间");
+                if (CheckUtil.isMissing(this, etSchool.getText().toString().trim(), "请输入学校名称")
+                        || CheckUtil.isMissing(this, Education, "请选择学历")
+                        || CheckUtil.isMissing(this, tvStart.getText().toString(), "请选择入学时间")
+                        || CheckUtil.isMissing(this, tvEnd.getText().toString(), "请选择毕业时间")) {
                     return;
                 }
                 saveUtils();
@@ -182,7 +149,7 @@ public class AddEducationActivity extends BaseActivity {
             case R.id.btn_delete:
                 Map<String, Object> map = new HashMap<>();
                 map.put("Id", EducationId);
-                LoanService.getDeleteResumeInfoEducationalExperience(map, callback);
+                LoanService.getDeleteResumeInfoEducationalExperience(map, saveCallback);
                 break;
         }
     }
@@ -196,33 +163,10 @@ public class AddEducationActivity extends BaseActivity {
         map.put("StartDate", tvStart.getText().toString());
         map.put("EndDate", tvEnd.getText().toString());
         if (TextUtils.isEmpty(EducationId)) {
-            LoanService.getAddResumeInfoEducationalExperience(map, callback);
+            LoanService.getAddResumeInfoEducationalExperience(map, saveCallback);
         } else {
             map.put("Id", EducationId);
-            LoanService.getEditResumeInfoEducationalExperience(map, callback);
+            LoanService.getEditResumeInfoEducationalExperience(map, saveCallback);
         }
     }
-
-    /**
-     * 新增、修改、删除共用：成功后通知简历页刷新并关闭本页。
-     */
-    private StringCallback callback = new StringCallback() {
-        @Override
-        public void onError(Call call, Exception e, int id) {
-            Log.d(TAG, "onError: ");
-            ToastUtil.showToast(AddEducationActivity.this, "请检查网络连接...");
-        }
-
-        @Override
-        public void onResponse(String response, int id) {
-            Log.d(TAG, "onResponse: " + response);
-            ResumeUserBean resumeUserBean = new Gson().fromJson(response, ResumeUserBean.class);
-            if (resumeUserBean.getCodeStatus() == 20000 && resumeUserBean.isBodyContent()) {
-                EventBus.getDefault().post(new MessageEvent("reshEnterprise"));
-                finish();
-            } else {
-                ToastUtil.showToast(AddEducationActivity.this, resumeUserBean.getMessage());
-            }
-        }
-    };
 }

@@ -2,7 +2,6 @@ package com.example.administrator.free_will_android.activity.enterprise;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -15,30 +14,22 @@ import butterknife.OnClick;
 
 import com.example.administrator.free_will_android.R;
 import com.example.administrator.free_will_android.bean.LogingBean;
-import com.example.administrator.free_will_android.bean.MessageEvent;
 import com.example.administrator.free_will_android.bean.ResumeInfoBean;
-import com.example.administrator.free_will_android.bean.ResumeUserBean;
+import com.example.administrator.free_will_android.utils.CheckUtil;
 import com.example.administrator.free_will_android.utils.LoanService;
 import com.example.administrator.free_will_android.utils.ToastUtil;
 import com.example.administrator.free_will_android.utils.Util;
-import com.example.administrator.free_will_android.utils.base.BaseActivity;
 import com.example.administrator.free_will_android.utils.preference.Preferences;
 import com.google.gson.Gson;
-import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.Call;
-
-import org.greenrobot.eventbus.EventBus;
-
 /**
  * 编辑个人资料：姓名、性别、工作经验、自我介绍，保存到 Resume/Post_SaveResumeInfoBasic。
  */
-public class EditUserHomeActivity extends BaseActivity {
-    private static final String TAG = "EditUserHomeActivity";
+public class EditUserHomeActivity extends ResumeEditActivity {
     @BindView(R.id.back)
     RelativeLayout back;
     @BindView(R.id.tv_title)
@@ -58,7 +49,6 @@ public class EditUserHomeActivity extends BaseActivity {
     @BindView(R.id.enter_commit)
     Button enterCommit;
     private LogingBean logingBean = null;
-    private ResumeInfoBean resumeInfoBean = null;
     /**
      * "1" 男、"2" 女；未选为 null
      */
@@ -80,7 +70,6 @@ public class EditUserHomeActivity extends BaseActivity {
 
     private void initData() {
         logingBean = new Gson().fromJson(Preferences.getLogiongBean(), LogingBean.class);
-        resumeInfoBean = new Gson().fromJson(getIntent().getStringExtra("Response"), ResumeInfoBean.class);
         genderList.add("男");
         genderList.add("女");
         yearsList.add("应届生");
@@ -132,12 +121,8 @@ public class EditUserHomeActivity extends BaseActivity {
                 });
                 break;
             case R.id.enter_commit:
-                if (TextUtils.isEmpty(etName.getText().toString().trim())) {
-                    ToastUtil.showToast(this, "请输入姓名");
-                    return;
-                }
-                if (TextUtils.isEmpty(Gender)) {
-                    ToastUtil.showToast(this, "请选择性别");
+                if (CheckUtil.isMissing(this, etName.getText().toString().trim(), "请输入姓名")
+                        || CheckUtil.isMissing(this, Gender, "请选择性别")) {
                     return;
                 }
                 if (WorkingYears < 0) {
@@ -156,24 +141,6 @@ public class EditUserHomeActivity extends BaseActivity {
         map.put("Gender", Gender);
         map.put("WorkingYears", WorkingYears);
         map.put("SelfIntroduction", etInfo.getText().toString().trim());
-        LoanService.getSaveResumeInfoBasic(map, new StringCallback() {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                Log.d(TAG, "onError: ");
-                ToastUtil.showToast(EditUserHomeActivity.this, "请检查网络连接...");
-            }
-
-            @Override
-            public void onResponse(String response, int id) {
-                Log.d(TAG, "onResponse: " + response);
-                ResumeUserBean resumeUserBean = new Gson().fromJson(response, ResumeUserBean.class);
-                if (resumeUserBean.getCodeStatus() == 20000 && resumeUserBean.isBodyContent()) {
-                    EventBus.getDefault().post(new MessageEvent("reshEnterprise"));
-                    finish();
-                } else {
-                    ToastUtil.showToast(EditUserHomeActivity.this, resumeUserBean.getMessage());
-                }
-            }
-        });
+        LoanService.getSaveResumeInfoBasic(map, saveCallback);
     }
 }

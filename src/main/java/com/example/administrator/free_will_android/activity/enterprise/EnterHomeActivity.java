@@ -54,7 +54,6 @@ public class EnterHomeActivity extends BaseActivity {
     TextView tvPj;
     @BindView(R.id.tv_zp)
     TextView tvZp;
-    private UserinfoFragment userinfoFragment = null;
     private EvaluationFragment evaluationFragment = null;
     private WorksFragment worksFragment = null;
     private List<Fragment> list;
@@ -73,10 +72,9 @@ public class EnterHomeActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         logingBean = new Gson().fromJson(Preferences.getLogiongBean(), LogingBean.class);
         list = new ArrayList<>();
-        userinfoFragment = new UserinfoFragment();
         evaluationFragment = new EvaluationFragment();
         worksFragment = new WorksFragment();
-        list.add(userinfoFragment);
+        list.add(new UserinfoFragment());
         list.add(evaluationFragment);
         list.add(worksFragment);
         getResumeInfo();

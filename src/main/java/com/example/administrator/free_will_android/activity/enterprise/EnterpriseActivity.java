@@ -1,7 +1,6 @@
 package com.example.administrator.free_will_android.activity.enterprise;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -17,6 +16,7 @@ import com.example.administrator.free_will_android.R;
 import com.example.administrator.free_will_android.bean.EnterAuthenBean;
 import com.example.administrator.free_will_android.bean.EnterpriseParamsBean;
 import com.example.administrator.free_will_android.bean.LogingBean;
+import com.example.administrator.free_will_android.utils.CheckUtil;
 import com.example.administrator.free_will_android.utils.LoanService;
 import com.example.administrator.free_will_android.utils.ToastUtil;
 import com.example.administrator.free_will_android.utils.Util;
@@ -122,41 +122,18 @@ public class EnterpriseActivity extends BaseActivity {
                 break;
             case R.id.btn_commit:
                 //按页面顺序检查,停在第一个没填的
-                if (isEmpty(etName)) {
-                    ToastUtil.showToast(this, "请输入企业名称");
-                    return;
-                }
-                if (TextUtils.isEmpty(Industry)) {
-                    ToastUtil.showToast(this, "请选择所属行业");
-                    return;
-                }
-                if (TextUtils.isEmpty(Scale)) {
-                    ToastUtil.showToast(this, "请选择企业规模");
-                    return;
-                }
-                if (isEmpty(etLicense)) {
-                    ToastUtil.showToast(this, "请输入统一社会信用代码");
-                    return;
-                }
-                if (isEmpty(etContact)) {
-                    ToastUtil.showToast(this, "请输入联系人");
-                    return;
-                }
-                if (isEmpty(etPhone)) {
-                    ToastUtil.showToast(this, "请输入联系电话");
-                    return;
-                }
-                if (isEmpty(etAddress)) {
-                    ToastUtil.showToast(this, "请输入企业地址");
+                if (CheckUtil.isMissing(this, etName.getText().toString().trim(), "请输入企业名称")
+                        || CheckUtil.isMissing(this, Industry, "请选择所属行业")
+                        || CheckUtil.isMissing(this, Scale, "请选择企业规模")
+                        || CheckUtil.isMissing(this, etLicense.getText().toString().trim(), "请输入统一社会信用代码")
+                        || CheckUtil.isMissing(this, etContact.getText().toString().trim(), "请输入联系人")
+                        || CheckUtil.isMissing(this, etPhone.getText().toString().trim(), "请输入联系电话")
+                        || CheckUtil.isMissing(this, etAddress.getText().toString().trim(), "请输入企业地址")) {
                     return;
                 }
                 commit();
                 break;
         }
-    }
-
-    private boolean isEmpty(EditText et) {
-        return TextUtils.isEmpty(et.getText().toString().trim());
     }
 
     private void commit() {

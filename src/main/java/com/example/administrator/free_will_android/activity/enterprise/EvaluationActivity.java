@@ -3,7 +3,6 @@ package com.example.administrator.free_will_android.activity.enterprise;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -19,23 +18,19 @@ import butterknife.OnClick;
 import com.example.administrator.free_will_android.R;
 import com.example.administrator.free_will_android.bean.LogingBean;
 import com.example.administrator.free_will_android.bean.ResumeOrderBean;
-import com.example.administrator.free_will_android.bean.TradingBean;
 import com.example.administrator.free_will_android.utils.GlideUtils;
+import com.example.administrator.free_will_android.utils.ActionCallback;
 import com.example.administrator.free_will_android.utils.LoanService;
 import com.example.administrator.free_will_android.utils.ToastUtil;
 import com.example.administrator.free_will_android.utils.base.BaseActivity;
 import com.example.administrator.free_will_android.utils.preference.Preferences;
 import com.google.gson.Gson;
-import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.Call;
-
 //评价雇员:由我的雇员列表(ResumeOrdersAdapter)带着订单 JSON("bodyContent")打开
 public class EvaluationActivity extends BaseActivity {
-    private static final String TAG = "EvaluationActivity";
     @BindView(R.id.back)
     RelativeLayout back;
     @BindView(R.id.iv_head)
@@ -100,25 +95,12 @@ public class EvaluationActivity extends BaseActivity {
         map.put("UserInfoId", logingBean.getBodyContent().getId());
         map.put("Score", (int) ratingBar.getRating());
         map.put("CommentContent", etContent.getText().toString().trim());
-        LoanService.getAddResumeOrderComment(map, new StringCallback() {
+        LoanService.getAddResumeOrderComment(map, new ActionCallback(this, "评价成功") {
             @Override
-            public void onError(Call call, Exception e, int id) {
-                Log.d(TAG, "onError: ");
-                ToastUtil.showToast(EvaluationActivity.this, "请检查网络连接");
-            }
-
-            @Override
-            public void onResponse(String response, int id) {
-                Log.d(TAG, "onResponse: " + response);
-                TradingBean bean = new Gson().fromJson(response, TradingBean.class);
-                if (bean.getCodeStatus() == 20000) {
-                    ToastUtil.showToast(EvaluationActivity.this, "评价成功");
-                    //列表页在打开本页时已关闭,回到一份刷新过的列表
-                    startActivity(new Intent(EvaluationActivity.this, MyemployeesActivity.class));
-                    finish();
-                } else {
-                    ToastUtil.showToast(EvaluationActivity.this, bean.getMessage());
-                }
+            protected void onDone() {
+                //列表页在打开本页时已关闭,回到一份刷新过的列表
+                startActivity(new Intent(EvaluationActivity.this, MyemployeesActivity.class));
+                finish();
             }
         });
     }

@@ -24,6 +24,7 @@ import com.example.administrator.free_will_android.adapter.ResumeOrdersAdapter;
 import com.example.administrator.free_will_android.bean.LogingBean;
 import com.example.administrator.free_will_android.bean.ResumeOrderBean;
 import com.example.administrator.free_will_android.utils.LoanService;
+import com.example.administrator.free_will_android.utils.PageUtil;
 import com.example.administrator.free_will_android.utils.ToastUtil;
 import com.example.administrator.free_will_android.utils.Util;
 import com.example.administrator.free_will_android.utils.base.BaseActivity;
@@ -165,7 +166,8 @@ public class MyemployeesActivity extends BaseActivity implements BaseQuickAdapte
                 Log.d(TAG, "onResponse: ");
                 ResumeOrderBean bean = new Gson().fromJson(response, ResumeOrderBean.class);
                 if (bean.getCodeStatus() == 20000 && bean.getBodyContent() != null) {
-                    setData(isRefrsh, bean.getBodyContent().getList());
+                    page++;
+                    PageUtil.setData(resumeOrdersAdapter, isRefrsh, bean.getBodyContent().getList(), PageSize, ivShow);
                 } else {
                     ToastUtil.showToast(MyemployeesActivity.this, bean.getMessage());
                 }
@@ -173,22 +175,6 @@ public class MyemployeesActivity extends BaseActivity implements BaseQuickAdapte
                 isRefrsh = false;
             }
         });
-    }
-
-    private void setData(boolean isRefresh, List<ResumeOrderBean.BodyContentBean.ListBean> data) {
-        page++;
-        final int size = data == null ? 0 : data.size();
-        if (isRefresh) {
-            resumeOrdersAdapter.setNewData(data);
-        } else if (size > 0) {
-            resumeOrdersAdapter.addData(data);
-        }
-        if (size < PageSize) {
-            resumeOrdersAdapter.loadMoreEnd(isRefresh);
-        } else {
-            resumeOrdersAdapter.loadMoreComplete();
-        }
-        ivShow.setVisibility(resumeOrdersAdapter.getData().size() > 0 ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -231,7 +217,7 @@ public class MyemployeesActivity extends BaseActivity implements BaseQuickAdapte
                 break;
             case R.id.rl_gz:
                 Intent intent = new Intent(this, WebViewActivity.class);
-                intent.putExtra("title", "闲将远程工作平台使用规则");
+                intent.putExtra("title", "远程工作平台使用规则");
                 intent.putExtra("url", "https://docs.example/terms/remote-work-rules.html");
                 startActivity(intent);
                 break;

@@ -22,8 +22,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.administrator.free_will_android.R;
 import com.example.administrator.free_will_android.bean.LogingBean;
 import com.example.administrator.free_will_android.bean.PositionListBean;
-import com.example.administrator.free_will_android.bean.TradingBean;
+import com.example.administrator.free_will_android.utils.ActionCallback;
 import com.example.administrator.free_will_android.utils.LoanService;
+import com.example.administrator.free_will_android.utils.PageUtil;
 import com.example.administrator.free_will_android.utils.ToastUtil;
 import com.example.administrator.free_will_android.utils.base.BaseActivity;
 import com.example.administrator.free_will_android.utils.preference.Preferences;
@@ -119,24 +120,12 @@ public class PositionListActivity extends BaseActivity implements BaseQuickAdapt
         Map<String, Object> map = new HashMap<>();
         map.put("Id", job.getId());
         map.put("UserInfoId", logingBean.getBodyContent().getId());
-        LoanService.geDeleteEnterpriseJobInfo(map, new StringCallback() {
+        LoanService.geDeleteEnterpriseJobInfo(map, new ActionCallback(this, "已删除") {
             @Override
-            public void onError(Call call, Exception e, int id) {
-                Log.d(TAG, "onError: ");
-                ToastUtil.showToast(PositionListActivity.this, "请检查网络连接");
-            }
-
-            @Override
-            public void onResponse(String response, int id) {
-                TradingBean bean = new Gson().fromJson(response, TradingBean.class);
-                if (bean.getCodeStatus() == 20000) {
-                    ToastUtil.showToast(PositionListActivity.this, "已删除");
-                    adapter.getData().remove(job);
-                    adapter.notifyDataSetChanged();
-                    ivShow.setVisibility(adapter.getData().size() > 0 ? View.GONE : View.VISIBLE);
-                } else {
-                    ToastUtil.showToast(PositionListActivity.this, bean.getMessage());
-                }
+            protected void onDone() {
+                adapter.getData().remove(job);
+                adapter.notifyDataSetChanged();
+                ivShow.setVisibility(adapter.getData().size() > 0 ? View.GONE : View.VISIBLE);
             }
         });
     }
@@ -169,7 +158,8 @@ public class PositionListActivity extends BaseActivity implements BaseQuickAdapt
             public void onResponse(String response, int id) {
                 PositionListBean bean = new Gson().fromJson(response, PositionListBean.class);
                 if (bean.getCodeStatus() == 20000 && bean.getBodyContent() != null) {
-                    setData(isRefrsh, bean.getBodyContent().getList());
+                    page++;
+                    PageUtil.setData(adapter, isRefrsh, bean.getBodyContent().getList(), PageSize, ivShow);
                 } else {
                     ToastUtil.showToast(PositionListActivity.this, bean.getMessage());
                 }
@@ -177,22 +167,6 @@ public class PositionListActivity extends BaseActivity implements BaseQuickAdapt
                 isRefrsh = false;
             }
         });
-    }
-
-    private void setData(boolean isRefresh, List<PositionListBean.BodyContentBean.ListBean> data) {
-        page++;
-        final int size = data == null ? 0 : data.size();
-        if (isRefresh) {
-            adapter.setNewData(data);
-        } else if (size > 0) {
-            adapter.addData(data);
-        }
-        if (size < PageSize) {
-            adapter.loadMoreEnd(isRefresh);
-        } else {
-            adapter.loadMoreComplete();
-        }
-        ivShow.setVisibility(adapter.getData().size() > 0 ? View.GONE : View.VISIBLE);
     }
 
     @Override

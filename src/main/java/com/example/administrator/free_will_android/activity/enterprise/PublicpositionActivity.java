@@ -26,6 +26,7 @@ import com.example.administrator.free_will_android.bean.PositionListBean;
 import com.example.administrator.free_will_android.bean.SelectpositionBean;
 import com.example.administrator.free_will_android.bean.JobInfoBean;
 import com.example.administrator.free_will_android.bean.WorkBean;
+import com.example.administrator.free_will_android.utils.CheckUtil;
 import com.example.administrator.free_will_android.utils.LoanService;
 import com.example.administrator.free_will_android.utils.ToastUtil;
 import com.example.administrator.free_will_android.utils.Util;
@@ -339,44 +340,21 @@ public class PublicpositionActivity extends BaseActivity {
                 break;
             case R.id.btn_public:
                 //按页面顺序检查,停在第一个没填的
-                if (isEmpty(tvName)) {
-                    ToastUtil.showToast(this, "请输入职位名称");
-                    return;
-                }
-                if (TextUtils.isEmpty(PositionId)) {
-                    ToastUtil.showToast(this, "请选择职位类别");
-                    return;
-                }
-                if (TextUtils.isEmpty(JobMode)) {
-                    ToastUtil.showToast(this, "请选择工作方式");
-                    return;
-                }
-                if (TextUtils.isEmpty(SkillLabel)) {
-                    ToastUtil.showToast(this, "请选择技能要求");
-                    return;
-                }
-                if (TextUtils.isEmpty(WorkExperience)) {
-                    ToastUtil.showToast(this, "请选择经验要求");
-                    return;
-                }
-                if (TextUtils.isEmpty(WorkingHours)) {
-                    ToastUtil.showToast(this, "请选择工作时段");
+                if (CheckUtil.isMissing(this, tvName.getText().toString().trim(), "请输入职位名称")
+                        || CheckUtil.isMissing(this, PositionId, "请选择职位类别")
+                        || CheckUtil.isMissing(this, JobMode, "请选择工作方式")
+                        || CheckUtil.isMissing(this, SkillLabel, "请选择技能要求")
+                        || CheckUtil.isMissing(this, WorkExperience, "请选择经验要求")
+                        || CheckUtil.isMissing(this, WorkingHours, "请选择工作时段")) {
                     return;
                 }
                 if (SalaryMax == 0) {
                     ToastUtil.showToast(this, "请选择薪资范围");
                     return;
                 }
-                if (isEmpty(tvRequirements)) {
-                    ToastUtil.showToast(this, "请输入任职要求");
-                    return;
-                }
-                if (TextUtils.isEmpty(Education)) {
-                    ToastUtil.showToast(this, "请选择学历要求");
-                    return;
-                }
-                if (isEmpty(tvDescribe)) {
-                    ToastUtil.showToast(this, "请输入职位描述");
+                if (CheckUtil.isMissing(this, tvRequirements.getText().toString().trim(), "请输入任职要求")
+                        || CheckUtil.isMissing(this, Education, "请选择学历要求")
+                        || CheckUtil.isMissing(this, tvDescribe.getText().toString().trim(), "请输入职位描述")) {
                     return;
                 }
                 if (!isCirfim) {
@@ -386,10 +364,6 @@ public class PublicpositionActivity extends BaseActivity {
                 saveUtils();
                 break;
         }
-    }
-
-    private boolean isEmpty(TextView tv) {
-        return TextUtils.isEmpty(tv.getText().toString().trim());
     }
 
     //文字项:输入框,确定后写回该行

@@ -27,6 +27,7 @@ import com.example.administrator.free_will_android.adapter.JobListAdapter;
 import com.example.administrator.free_will_android.bean.JobListBean;
 import com.example.administrator.free_will_android.bean.LogingBean;
 import com.example.administrator.free_will_android.utils.LoanService;
+import com.example.administrator.free_will_android.utils.PageUtil;
 import com.example.administrator.free_will_android.utils.ToastUtil;
 import com.example.administrator.free_will_android.utils.base.BaseActivity;
 import com.example.administrator.free_will_android.utils.preference.Preferences;
@@ -35,7 +36,6 @@ import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -153,7 +153,8 @@ public class SearchJobActivity extends BaseActivity implements
                 JobListBean jobListBean = new Gson().fromJson(response, JobListBean.class);
                 if (jobListBean.getCodeStatus() == 20000) {
                     if (jobListBean.getBodyContent() != null) {
-                        setData(isRefrsh, new ArrayList<>(jobListBean.getBodyContent().getList()));
+                        page++;
+                        PageUtil.setData(jobListAdapter, isRefrsh, new ArrayList<>(jobListBean.getBodyContent().getList()), PageSize, ivShow);
                     }
                 } else {
                     jobListAdapter.getData().clear();
@@ -163,24 +164,6 @@ public class SearchJobActivity extends BaseActivity implements
                 }
             }
         });
-    }
-
-    /**
-     * 每次成功返回 page 加一;不足一页即没有更多;列表为空时显示 iv_show
-     */
-    private void setData(boolean isRefresh, List<JobListBean.BodyContentBean.ListBean> list) {
-        page++;
-        if (isRefresh) {
-            jobListAdapter.setNewData(list);
-        } else if (list.size() > 0) {
-            jobListAdapter.addData(list);
-        }
-        if (list.size() < PageSize) {
-            jobListAdapter.loadMoreEnd(isRefresh);
-        } else {
-            jobListAdapter.loadMoreComplete();
-        }
-        ivShow.setVisibility(jobListAdapter.getData().size() > 0 ? View.GONE : View.VISIBLE);
     }
 
     @OnClick(R.id.back)

@@ -16,19 +16,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.alibaba.sdk.android.oss.ClientException;
-import com.alibaba.sdk.android.oss.ServiceException;
-import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
-import com.alibaba.sdk.android.oss.model.PutObjectRequest;
-import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.example.administrator.free_will_android.FreewillApplication;
 import com.example.administrator.free_will_android.R;
 import com.example.administrator.free_will_android.bean.LogingBean;
-import com.example.administrator.free_will_android.bean.WalletBean;
 import com.example.administrator.free_will_android.bean.WorksBean;
+import com.example.administrator.free_will_android.utils.ActionCallback;
 import com.example.administrator.free_will_android.utils.GlideImageLoader;
 import com.example.administrator.free_will_android.utils.LoanService;
 import com.example.administrator.free_will_android.utils.ToastUtil;
@@ -58,7 +52,7 @@ public class WorksActivity extends BaseActivity {
     TextView tvAdd;
     @BindView(R.id.recy_view)
     RecyclerView recyView;
-    private int IMAGE_PICKER = 100;
+    private static final int IMAGE_PICKER = 100;
     private LogingBean logingBean;
     private List<WorksBean.BodyContentBean.ListBean> mlist = new ArrayList<>();
     private BaseQuickAdapter<WorksBean.BodyContentBean.ListBean, BaseViewHolder> adapter;
@@ -100,9 +94,9 @@ public class WorksActivity extends BaseActivity {
                         map.put("UserInfoId", logingBean.getBodyContent().getId());
                         map.put("Id", worksId);
                         if (which == 0) {
-                            LoanService.getWorksCover(map, new ActionCallback("已设为封面"));
+                            LoanService.getWorksCover(map, new WorksCallback("已设为封面"));
                         } else {
-                            LoanService.getDeleteUserInfoWorks(map, new ActionCallback("已删除"));
+                            LoanService.getDeleteUserInfoWorks(map, new WorksCallback("已删除"));
                         }
                     }
                 })
@@ -140,66 +134,31 @@ public class WorksActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null && requestCode == IMAGE_PICKER) {
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
-            upPicFile(new File(images.get(0).path));
+            //上传到 OSS 后保存为作品
+            Aliyun.upPicFile(this, new File(images.get(0).path), new Aliyun.OnUploadListener() {
+                @Override
+                public void onUploaded(String url) {
+                    Map<String, Object> map = new HashMap<>();
+                    map.put("UserInfoId", logingBean.getBodyContent().getId());
+                    map.put("FileUrl", url);
+                    map.put("FileType", 0);
+                    LoanService.getAddUserInfoWorks(map, new WorksCallback("已添加作品"));
+                }
+            });
         }
-    }
-
-    //上传到 OSS 后保存为作品
-    private void upPicFile(File file) {
-        PutObjectRequest put = new PutObjectRequest("hear2017", Aliyun.getAliyunAndroidDir(1) + System.currentTimeMillis() + file.getName(), file.getPath());
-        FreewillApplication.getInstance().getOss().asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
-            @Override
-            public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                final String url = FreewillApplication.getInstance().getOss().presignPublicObjectURL("hear2017", request.getObjectKey());
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        Map<String, Object> map = new HashMap<>();
-                        map.put("UserInfoId", logingBean.getBodyContent().getId());
-                        map.put("FileUrl", url);
-                        map.put("FileType", 0);
-                        LoanService.getAddUserInfoWorks(map, new ActionCallback("已添加作品"));
-                    }
-                });
-            }
-
-            @Override
-            public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        ToastUtil.showToast(WorksActivity.this, "上传图片文件异常");
-                    }
-                });
-            }
-        });
     }
 
     /**
-     * 添加、设封面、删除的回复:成功时提示并重新读取作品
+     * 添加、设封面、删除成功后重新读取作品
      */
-    private class ActionCallback extends StringCallback {
-        private String done;
-
-        ActionCallback(String done) {
-            this.done = done;
+    private class WorksCallback extends ActionCallback {
+        WorksCallback(String done) {
+            super(WorksActivity.this, done);
         }
 
         @Override
-        public void onError(Call call, Exception e, int id) {
-            Log.d(TAG, "onError: ");
-            ToastUtil.showToast(WorksActivity.this, "请检查网络连接");
-        }
-
-        @Override
-        public void onResponse(String response, int id) {
-            WalletBean bean = new Gson().fromJson(response, WalletBean.class);
-            if (bean.getCodeStatus() == 20000) {
-                ToastUtil.showToast(WorksActivity.this, done);
-                getMyWorks();
-            } else {
-                ToastUtil.showToast(WorksActivity.this, bean.getMessage());
-            }
+        protected void onDone() {
+            getMyWorks();
         }
     }
 

@@ -2,7 +2,6 @@ package com.example.administrator.free_will_android.activity.serviceui;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -14,22 +13,18 @@ import butterknife.OnClick;
 
 import com.example.administrator.free_will_android.R;
 import com.example.administrator.free_will_android.bean.LogingBean;
-import com.example.administrator.free_will_android.bean.GetAuthenBean;
+import com.example.administrator.free_will_android.utils.ActionCallback;
 import com.example.administrator.free_will_android.utils.LoanService;
 import com.example.administrator.free_will_android.utils.ToastUtil;
 import com.example.administrator.free_will_android.utils.base.BaseActivity;
 import com.example.administrator.free_will_android.utils.preference.Preferences;
 import com.google.gson.Gson;
-import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.Call;
-
 //实名认证:type 为 "add" 时首次提交,否则重新提交未通过的认证
 public class AuthenActivity extends BaseActivity {
-    private static final String TAG = "AuthenActivity";
     @BindView(R.id.back)
     RelativeLayout back;
     @BindView(R.id.et_name)
@@ -54,22 +49,10 @@ public class AuthenActivity extends BaseActivity {
         map.put("UserInfoId", logingBean.getBodyContent().getId());
         map.put("RealName", name);
         map.put("IdCardNumber", idCard);
-        StringCallback callback = new StringCallback() {
+        ActionCallback callback = new ActionCallback(this, "提交成功，请等待审核") {
             @Override
-            public void onError(Call call, Exception e, int id) {
-                Log.d(TAG, "onError: ");
-                ToastUtil.showToast(AuthenActivity.this, "请检查网络连接");
-            }
-
-            @Override
-            public void onResponse(String response, int id) {
-                GetAuthenBean bean = new Gson().fromJson(response, GetAuthenBean.class);
-                if (bean.getCodeStatus() == 20000) {
-                    ToastUtil.showToast(AuthenActivity.this, "提交成功，请等待审核");
-                    finish();
-                } else {
-                    ToastUtil.showToast(AuthenActivity.this, bean.getMessage());
-                }
+            protected void onDone() {
+                finish();
             }
         };
         if ("add".equals(type)) {

@@ -2,7 +2,6 @@ package com.example.administrator.free_will_android.activity.serviceui;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -16,22 +15,18 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.example.administrator.free_will_android.R;
 import com.example.administrator.free_will_android.bean.LogingBean;
-import com.example.administrator.free_will_android.bean.WalletBean;
+import com.example.administrator.free_will_android.utils.ActionCallback;
 import com.example.administrator.free_will_android.utils.LoanService;
 import com.example.administrator.free_will_android.utils.ToastUtil;
 import com.example.administrator.free_will_android.utils.base.BaseActivity;
 import com.example.administrator.free_will_android.utils.preference.Preferences;
 import com.google.gson.Gson;
-import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.Call;
-
 //编辑服务介绍:介绍、标签,封面照原样保存
 public class EditorActivity extends BaseActivity {
-    private static final String TAG = "EditorActivity";
     @BindView(R.id.back)
     RelativeLayout back;
     @BindView(R.id.iv_cover)
@@ -65,22 +60,10 @@ public class EditorActivity extends BaseActivity {
         map.put("Introduction", introduction);
         map.put("CoverPhoto", TextUtils.isEmpty(CoverPhoto) ? "" : CoverPhoto);
         map.put("Laber", etLaber.getText().toString().trim());
-        LoanService.getSaveUserInfoIntroduction(map, new StringCallback() {
+        LoanService.getSaveUserInfoIntroduction(map, new ActionCallback(this, "保存成功") {
             @Override
-            public void onError(Call call, Exception e, int id) {
-                Log.d(TAG, "onError: ");
-                ToastUtil.showToast(EditorActivity.this, "请检查网络连接");
-            }
-
-            @Override
-            public void onResponse(String response, int id) {
-                WalletBean bean = new Gson().fromJson(response, WalletBean.class);
-                if (bean.getCodeStatus() == 20000) {
-                    ToastUtil.showToast(EditorActivity.this, "保存成功");
-                    finish();
-                } else {
-                    ToastUtil.showToast(EditorActivity.this, bean.getMessage());
-                }
+            protected void onDone() {
+                finish();
             }
         });
     }

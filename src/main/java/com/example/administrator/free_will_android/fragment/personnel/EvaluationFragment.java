@@ -34,11 +34,9 @@ import okhttp3.Call;
 //简历的评价(雇主对这份简历的评价)
 public class EvaluationFragment extends Fragment implements BaseQuickAdapter.RequestLoadMoreListener {
     private static final String TAG = "EvaluationFragment";
-    private View view;
     Unbinder unbinder;
     @BindView(R.id.public_recyleview)
     RecyclerView publicRecyleview;
-    private String BodyContent;
     private String ResumeId;
     private int page = 0;
     private int PageSize = 10;
@@ -48,15 +46,15 @@ public class EvaluationFragment extends Fragment implements BaseQuickAdapter.Req
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        view = inflater.inflate(R.layout.evaluation_fragment, container, false);
+        View view = inflater.inflate(R.layout.evaluation_fragment, container, false);
         unbinder = ButterKnife.bind(this, view);
-        BodyContent = getArguments().getString("BodyContent");
+        String bodyContent = getArguments().getString("BodyContent");
         myevalutionAdapter = new MyevalutionAdapter(R.layout.val_item, mlist);
         publicRecyleview.setLayoutManager(new LinearLayoutManager(getActivity()));
         myevalutionAdapter.setOnLoadMoreListener(this, publicRecyleview);
         publicRecyleview.setAdapter(myevalutionAdapter);
-        if (!TextUtils.isEmpty(BodyContent)) {
-            ResumeInfoBean resumeInfoBean = new Gson().fromJson(BodyContent, ResumeInfoBean.class);
+        if (!TextUtils.isEmpty(bodyContent)) {
+            ResumeInfoBean resumeInfoBean = new Gson().fromJson(bodyContent, ResumeInfoBean.class);
             if (resumeInfoBean.getBodyContent() != null) {
                 ResumeId = resumeInfoBean.getBodyContent().getId();
                 getResumeOrderCommentByResumeId(page);

@@ -11,7 +11,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
  */
 public class WXPayUtils {
 
-    private IWXAPI iwxapi;
     private WXPayBuilder builder;
 
     private WXPayUtils(WXPayBuilder builder) {
@@ -22,7 +21,7 @@ public class WXPayUtils {
      * 参数已由服务端签名,这里只组装 PayReq 并交给微信
      */
     public void toWXPayNotSign(Context context) {
-        iwxapi = WXAPIFactory.createWXAPI(context, null);
+        IWXAPI iwxapi = WXAPIFactory.createWXAPI(context, null);
         iwxapi.registerApp(builder.appId);
         PayReq request = new PayReq();
         request.appId = builder.appId;

@@ -7,11 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.webkit.WebView;
-import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.example.administrator.free_will_android.AppTest;
 import com.example.administrator.free_will_android.FreewillApplication;
@@ -25,15 +21,11 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.StatusCode;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,7 +34,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Arrays;
 
 import backend.Store;
@@ -50,35 +41,13 @@ import backend.Store;
 /** Issue 5: log in by SMS code or WeChat, edit the profile, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AppTest {
-    private static int phones = 0;
-
     @Before
     public void reset() {
         FreewillApplication.isAuth = false;
     }
 
-    @After
-    public void clearSettings() {
-        System.clearProperty("umeng.wechat.profile");
-        System.clearProperty("imagepicker.result");
-    }
-
-    private static String newPhone() {
-        return "1390000" + String.format("%04d", ++phones);
-    }
-
     private static LogingBean stored() {
         return new Gson().fromJson(Preferences.getLogiongBean(), LogingBean.class);
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** A click, then the main looper runs (the click debouncing lets the next click through again). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Asks for a code for the phone on the login screen and enters the one the server sent. */
@@ -105,15 +74,13 @@ public class LoginTest extends AppTest {
         assertEquals(user.Token, Preferences.getUserToken());
         assertEquals(user.Id, Preferences.getUserAccount());
         assertEquals(StatusCode.LOGINED, NIMClient.getStatus());
-        Intent next = nextStarted();
-        assertEquals(UserDataActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("1", next.getStringExtra("isFirstLogin"));
+        assertEquals("1", nextStarted(UserDataActivity.class).getStringExtra("isFirstLogin"));
         assertTrue(act.isFinishing());
 
         // 已有昵称的老用户直接回到主页
         user.NickName = "老用户";
         loginByCode(phone);
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        nextStarted(MainActivity.class);
     }
 
     @Test
@@ -121,12 +88,12 @@ public class LoginTest extends AppTest {
         LogingActivity act = Robolectric.buildActivity(LogingActivity.class).setup().get();
         act.phoneNumber.setText("1390000");
         click(act.gainYanzm);
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入正确的手机号", toast());
 
         String phone = newPhone();
         act.phoneNumber.setText(phone);
         click(act.enterCommit);
-        assertEquals("请输入正确的验证码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入正确的验证码", toast());
 
         // 服务器发的验证码之外的数字不能登录
         click(act.gainYanzm);
@@ -152,7 +119,7 @@ public class LoginTest extends AppTest {
         assertEquals("微信昵称", bean.getBodyContent().getNickName());
         assertEquals("http://img.example/wx.png", bean.getBodyContent().getProfilePicture());
         assertEquals(StatusCode.LOGINED, NIMClient.getStatus());
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        nextStarted(MainActivity.class);
 
         // 同一个微信再次登录是同一个账号,改过的昵称不被微信昵称覆盖
         server.store.users.get(bean.getBodyContent().getId()).NickName = "改过的昵称";
@@ -167,42 +134,33 @@ public class LoginTest extends AppTest {
     public void agreementOpensInAWebPage() {
         LogingActivity act = Robolectric.buildActivity(LogingActivity.class).setup().get();
         click(act.lyXy);
-        Intent next = nextStarted();
-        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = nextStarted(WebViewActivity.class);
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
-        assertEquals("用户协议", ((TextView) web.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("用户协议", text(web, R.id.tv_title));
         assertEquals(next.getStringExtra("url"), shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
     @Test
     public void profileSaveUploadsTheAvatarAndRefusesABadNickname() throws Exception {
         loginByCode(newPhone());
-        nextStarted();
-        File image = File.createTempFile("head", ".png");
-        Files.copy(Paths.get("src/main/res/mipmap/head_def.png"), image.toPath(),
-                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-        System.setProperty("imagepicker.result", image.getPath());
-        UserDataActivity act = Robolectric.buildActivity(UserDataActivity.class,
-                new Intent().putExtra("isFirstLogin", "1")).setup().get();
+        File image = imageToPick("head");
+        UserDataActivity act = open(UserDataActivity.class, new Intent().putExtra("isFirstLogin", "1"));
 
         // 头像:选图 -> 压缩 -> 上传 OSS
         click(act.ivHead);
-        ShadowActivity.IntentForResult pick = shadowOf(act).getNextStartedActivityForResult();
-        ImageGridActivity grid = Robolectric.buildActivity(ImageGridActivity.class, pick.intent).create().get();
-        shadowOf(act).receiveResult(pick.intent, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
+        returnResult(act, ImageGridActivity.class);
         waitFor(() -> ShadowLog.getLogsForTag("UserDataActivity").stream()
                 .anyMatch(l -> l.msg.startsWith("onSuccess: ")));
 
         // 性别:滚轮选"女"
         click(act.rlAge);
-        ((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.wheel)).setValue(2);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        pick(2);
         assertEquals("女", act.tvAge.getText().toString());
 
         // 不合规的昵称不提交
         act.tvName.setText("含 空格!");
         click(act.enterCommit);
-        assertEquals("昵称不合法", ShadowToast.getTextOfLatestToast());
+        assertEquals("昵称不合法", toast());
         assertFalse(act.isFinishing());
 
         act.tvName.setText("新昵称");
@@ -235,6 +193,6 @@ public class LoginTest extends AppTest {
         assertEquals(StatusCode.UNLOGIN, NIMClient.getStatus());
         assertEquals("", Preferences.getUserToken());
         assertTrue(main.isFinishing());
-        assertEquals(LogingActivity.class.getName(), nextStarted().getComponent().getClassName());
+        nextStarted(LogingActivity.class);
     }
 }

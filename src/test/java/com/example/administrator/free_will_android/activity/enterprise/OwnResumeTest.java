@@ -6,19 +6,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Environment;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -29,106 +22,54 @@ import com.example.administrator.free_will_android.activity.tbs.TBSFileViewActiv
 import com.example.administrator.free_will_android.bean.ResumeInfoBean;
 import com.example.administrator.free_will_android.fragment.enterprise.UserinfoFragment;
 import com.example.administrator.free_will_android.utils.preference.Preferences;
-import com.google.gson.Gson;
 import com.google.zxing.activity.CaptureActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /** My own résumé page (EnterHomeActivity + UserinfoFragment) and its editors, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnResumeTest extends AppTest {
-    private static long phone = 13900009000L;
     private Store.User me;
     private Store.Resume resume;
 
     @Before
     public void setUp() {
-        synchronized (server.store) {
-            me = server.store.createUser(String.valueOf(++phone));
-            me.NickName = "小满";
-        }
-        Preferences.saveLogiongBean("{\"CodeStatus\":20000,\"BodyContent\":" + new Gson().toJson(me) + "}");
+        me = newUser("小满");
+        login(me);
         Preferences.saveShowType("SHOW");
-    }
-
-    /** ButterKnife lets clicks through again only once the main looper has run: leave no click pending. */
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A résumé with everything but the expected position's id chosen on screen. */
     private void seedResume() {
-        synchronized (server.store) {
-            resume = new Store.Resume();
-            resume.Id = "ro" + phone;
-            resume.UserInfoId = me.Id;
-            resume.Name = "林小满";
-            resume.WorkingYears = 2;
-            resume.HourlySalary = 50;
-            resume.WorkTime = 80;
-            resume.WorkingHours = "h1";
-            resume.JobMode = "m1";
-            Store.Skill skill = new Store.Skill();
-            skill.SkillName = "Photoshop";
-            resume.Skills.add(skill);
-            server.store.resumes.put(resume.Id, resume);
-        }
+        resume = newResume(me, "林小满");
+        resume.WorkingYears = 2;
+        resume.HourlySalary = 50;
+        resume.WorkTime = 80;
+        resume.WorkingHours = "h1";
+        resume.JobMode = "m1";
+        Store.Skill skill = new Store.Skill();
+        skill.SkillName = "Photoshop";
+        resume.Skills.add(skill);
     }
 
     /** My page with the résumé loaded (the load fills tv_experience). */
     private ActivityController<EnterHomeActivity> open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EnterHomeActivity.class).putExtra("isshow", "false");
-        ActivityController<EnterHomeActivity> c = Robolectric.buildActivity(EnterHomeActivity.class, intent).setup();
+        ActivityController<EnterHomeActivity> c = openController(EnterHomeActivity.class,
+                new Intent().putExtra("isshow", "false"));
         waitFor(() -> c.get().findViewById(R.id.tv_experience) != null && text(c.get(), R.id.tv_experience).length() > 0);
         return c;
     }
 
-    private static <T extends Activity> T start(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Lets ButterKnife's debouncing take the next click, then clicks. */
-    private static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
     private static void clickItem(ListView list, int position) {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-    }
-
-    /** Confirms the latest bottom wheel (utils.Util) on the given row. */
-    private static void pick(int row) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        ((NumberPicker) d.findViewById(R.id.wheel)).setValue(row);
-        d.findViewById(R.id.tv_confirm).performClick();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
     }
 
     private static View withText(View v, String s) {
@@ -144,24 +85,20 @@ public class OwnResumeTest extends AppTest {
         return null;
     }
 
-    private static PopupWindow latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
     @Test
     public void basicInfoSavedWhileThePageIsCoveredShowsOnReturn() {
         ActivityController<EnterHomeActivity> home = open();
         assertEquals("小满", text(home.get(), R.id.tv_name));
-        click(home.get().findViewById(R.id.rl_edit));
-        EditUserHomeActivity edit = start(EditUserHomeActivity.class);
+        click(home.get(), R.id.rl_edit);
+        EditUserHomeActivity edit = openStarted(EditUserHomeActivity.class);
         home.pause().stop();
         type(edit, R.id.et_name, "林小满");
         type(edit, R.id.et_info, "五年平面设计");
-        click(edit.findViewById(R.id.rl_gender));
+        click(edit, R.id.rl_gender);
         pick(1);
-        click(edit.findViewById(R.id.rl_years));
+        click(edit, R.id.rl_years);
         pick(3);
-        click(edit.findViewById(R.id.enter_commit));
+        click(edit, R.id.enter_commit);
         waitFor(edit::isFinishing);
         home.restart().resume();
         waitFor(() -> text(home.get(), R.id.tv_name).equals("林小满"));
@@ -180,14 +117,13 @@ public class OwnResumeTest extends AppTest {
         click(open);
         waitFor(() -> resume.IsOpen == 1 && latestPopup() != null);
         PopupWindow popup = latestPopup();
-        assertEquals("+50", ((TextView) popup.getContentView().findViewById(R.id.tv_lc)).getText().toString());
+        assertEquals("+50", text(popup.getContentView(), R.id.tv_lc));
         assertEquals(R.mipmap.iv_open, shadowOf(open.getDrawable()).getCreatedFromResId());
         click(open);
         waitFor(() -> resume.IsOpen == 0);
         click(open);
         waitFor(() -> resume.IsOpen == 1);
         open();
-        settle();
         assertSame(popup, latestPopup());
         assertEquals(50, me.CreditCount);
     }
@@ -205,7 +141,7 @@ public class OwnResumeTest extends AppTest {
                 throw new AssertionError(e);
             }
         });
-        click(home.get().findViewById(R.id.rl_city));
+        click(home.get(), R.id.rl_city);
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         assertEquals("北京市市辖区东城区", text(home.get(), R.id.tv_city));
         waitFor(() -> server.store.locates.containsKey(me.Id));
@@ -218,28 +154,28 @@ public class OwnResumeTest extends AppTest {
         seedResume();
         ActivityController<EnterHomeActivity> home = open();
         ListView list = home.get().findViewById(R.id.recy_job);
-        click(home.get().findViewById(R.id.add_job));
-        AddJobActivity add = start(AddJobActivity.class);
+        click(home.get(), R.id.add_job);
+        AddJobActivity add = openStarted(AddJobActivity.class);
         type(add, R.id.et_company, "某设计公司");
         type(add, R.id.et_position, "平面设计师");
-        click(add.findViewById(R.id.rl_start));
+        click(add, R.id.rl_start);
         pick(24);
-        click(add.findViewById(R.id.rl_end));
+        click(add, R.id.rl_end);
         pick(0);
-        click(add.findViewById(R.id.enter_commit));
+        click(add, R.id.enter_commit);
         waitFor(() -> list.getAdapter().getCount() == 1);
         assertEquals("至今", resume.WorkExperiences.get(0).EndDate);
 
         clickItem(list, 0);
-        AddJobActivity edit = start(AddJobActivity.class);
+        AddJobActivity edit = openStarted(AddJobActivity.class);
         assertEquals("平面设计师", text(edit, R.id.et_position));
         type(edit, R.id.et_company, "某广告公司");
-        click(edit.findViewById(R.id.enter_commit));
+        click(edit, R.id.enter_commit);
         waitFor(() -> "某广告公司".equals(((ResumeInfoBean.BodyContentBean.WorkExperiencesBean)
                 list.getAdapter().getItem(0)).getCompanyName()));
 
         clickItem(list, 0);
-        click(start(AddJobActivity.class).findViewById(R.id.btn_delete));
+        click(openStarted(AddJobActivity.class).findViewById(R.id.btn_delete));
         waitFor(() -> list.getAdapter().getCount() == 0);
         assertTrue(resume.WorkExperiences.isEmpty());
     }
@@ -248,20 +184,20 @@ public class OwnResumeTest extends AppTest {
     public void educationIsAddedWithALevelFromTheServer() {
         seedResume();
         ActivityController<EnterHomeActivity> home = open();
-        click(home.get().findViewById(R.id.add_education));
-        AddEducationActivity add = start(AddEducationActivity.class);
+        click(home.get(), R.id.add_education);
+        AddEducationActivity add = openStarted(AddEducationActivity.class);
         type(add, R.id.et_school, "某某大学");
         type(add, R.id.et_major, "视觉传达");
         waitFor(() -> {
-            click(add.findViewById(R.id.rl_education));
+            click(add, R.id.rl_education);
             return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
         });
         pick(3);
-        click(add.findViewById(R.id.rl_start));
+        click(add, R.id.rl_start);
         pick(48);
-        click(add.findViewById(R.id.rl_end));
+        click(add, R.id.rl_end);
         pick(0);
-        click(add.findViewById(R.id.enter_commit));
+        click(add, R.id.enter_commit);
         ListView list = home.get().findViewById(R.id.recy_education);
         waitFor(() -> list.getAdapter().getCount() == 1);
         Store.Edu e = resume.EducationalExperiences.get(0);
@@ -272,21 +208,21 @@ public class OwnResumeTest extends AppTest {
     public void expectedPositionPickedFromTheTreeIsSavedAndShown() {
         seedResume();
         ActivityController<EnterHomeActivity> home = open();
-        click(home.get().findViewById(R.id.ly_work));
-        ExpectedpositionActivity expected = start(ExpectedpositionActivity.class);
+        click(home.get(), R.id.ly_work);
+        ExpectedpositionActivity expected = openStarted(ExpectedpositionActivity.class);
         waitFor(() -> {
-            click(expected.findViewById(R.id.rl_job));
+            click(expected, R.id.rl_job);
             return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
         });
         Intent toSelect = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        SelectPositionActivity select = start(SelectPositionActivity.class);
+        SelectPositionActivity select = openStarted(SelectPositionActivity.class);
         clickItem(select.findViewById(R.id.lv_one), 1);
         clickItem(select.findViewById(R.id.lv_two), 0);
         clickItem(select.findViewById(R.id.lv_three), 0);
         assertTrue(select.isFinishing());
         shadowOf(expected).receiveResult(toSelect, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         assertEquals("广告文案", text(expected, R.id.tv_job));
-        click(expected.findViewById(R.id.enter_commit));
+        click(expected, R.id.enter_commit);
         waitFor(expected::isFinishing);
         waitFor(() -> text(home.get(), R.id.tv_address).startsWith("广告文案"));
         assertEquals("f002001001", resume.JobPosition);
@@ -298,7 +234,7 @@ public class OwnResumeTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SkillsLabelActivity.class)
                 .putExtra("PositionId", "f001001")
                 .putExtra("isSelect", "[{\"JobInfoId\":\"\",\"SkillName\":\"Photoshop\",\"SortNo\":0}]");
-        SkillsLabelActivity a = Robolectric.buildActivity(SkillsLabelActivity.class, intent).setup().get();
+        SkillsLabelActivity a = open(SkillsLabelActivity.class, intent);
         RecyclerView grid = a.findViewById(R.id.recy_skills);
         waitFor(() -> grid.getAdapter().getItemCount() == 4 && grid.getChildCount() == 4);
         assertEquals("1", text(a, R.id.tv_label));
@@ -310,7 +246,7 @@ public class OwnResumeTest extends AppTest {
         waitFor(() -> labels.getChildCount() == 3);
         labels.getChildAt(0).performClick();
         assertEquals("2", text(a, R.id.tv_label));
-        click(a.findViewById(R.id.rl_save));
+        click(a, R.id.rl_save);
         assertEquals("2个标签", shadowOf(a).getResultIntent().getStringExtra("number"));
         String json = shadowOf(a).getResultIntent().getStringExtra("SkillLabel");
         assertTrue(json, json.contains("Illustrator") && json.contains("CorelDRAW") && !json.contains("Photoshop"));
@@ -319,73 +255,55 @@ public class OwnResumeTest extends AppTest {
     @Test
     public void scannedWebLoginIsConfirmedOnTheBackend() {
         seedResume();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantPermissionsAndLocate();
         Preferences.saveScan("");
         String qr = server.store.newQrCode();
         System.setProperty("zxing.scan.result", "job_" + qr);
         ActivityController<EnterHomeActivity> home = open();
-        click(home.get().findViewById(R.id.tv_ss));
-        ScaninfoActivity info = start(ScaninfoActivity.class);
-        click(info.findViewById(R.id.btn_commit));
+        click(home.get(), R.id.tv_ss);
+        ScaninfoActivity info = openStarted(ScaninfoActivity.class);
+        click(info, R.id.btn_commit);
         assertEquals("scan", Preferences.getScan());
-        deliverScan(info);
+        returnResult(info, CaptureActivity.class);
         waitFor(() -> server.store.qrCodes.get(qr).Status == 1);
         assertEquals(me.Id + "/" + resume.Id, server.store.qrCodes.get(qr).UserInfoId + "/" + server.store.qrCodes.get(qr).ExtField);
-        waitFor(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "登录成功".equals(toast()));
 
         // the tick is remembered: next time the scanner opens straight from my page; a used code is refused
-        click(home.get().findViewById(R.id.tv_ss));
-        deliverScan(home.get());
-        waitFor(() -> "二维码已使用".equals(ShadowToast.getTextOfLatestToast()));
+        click(home.get(), R.id.tv_ss);
+        returnResult(home.get(), CaptureActivity.class);
+        waitFor(() -> "二维码已使用".equals(toast()));
         System.setProperty("zxing.scan.result", "http://example/other");
-        click(home.get().findViewById(R.id.tv_ss));
-        deliverScan(home.get());
-        assertEquals("二维码识别错误", ShadowToast.getTextOfLatestToast());
-        System.clearProperty("zxing.scan.result");
-    }
-
-    /** Runs the scanner stand-in that the activity started and hands its result back. */
-    private static void deliverScan(Activity from) {
-        Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
-        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan).create().get();
-        shadowOf(from).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        click(home.get(), R.id.tv_ss);
+        returnResult(home.get(), CaptureActivity.class);
+        assertEquals("二维码识别错误", toast());
     }
 
     @Test
     public void myAttachmentIsDownloadedAndOpened() throws Exception {
         seedResume();
         ActivityController<EnterHomeActivity> home = open();
-        click(home.get().findViewById(R.id.tv_ck));
-        assertEquals("Ta没有上传简历附件哟~", ShadowToast.getTextOfLatestToast());
-        new OkHttpClient().newCall(new Request.Builder().url(server.store.baseUrl + "cv/" + resume.Id + ".pdf")
-                .put(RequestBody.create(MediaType.parse("application/pdf"), new byte[100])).build()).execute().close();
-        resume.FileUrl = server.store.baseUrl + "cv/" + resume.Id + ".pdf";
-        resume.FileName = "我的简历.pdf";
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        home = open();
-        click(home.get().findViewById(R.id.tv_ck));
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(TBSFileViewActivity.class.getName(), started[0].getComponent().getClassName());
+        click(home.get(), R.id.tv_ck);
+        assertEquals("Ta没有上传简历附件哟~", toast());
+        attachPdf(resume, "我的简历.pdf", 100);
+        click(open().get(), R.id.tv_ck);
+        nextStarted(TBSFileViewActivity.class);
     }
 
     @Test
     public void editorsRefuseAnEmptyRequiredField() {
         seedResume();
         ActivityController<EnterHomeActivity> home = open();
-        click(home.get().findViewById(R.id.rl_edit));
-        EditUserHomeActivity basic = start(EditUserHomeActivity.class);
+        click(home.get(), R.id.rl_edit);
+        EditUserHomeActivity basic = openStarted(EditUserHomeActivity.class);
         type(basic, R.id.et_name, " ");
-        click(basic.findViewById(R.id.enter_commit));
-        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
-        click(home.get().findViewById(R.id.add_job));
-        AddJobActivity job = start(AddJobActivity.class);
+        click(basic, R.id.enter_commit);
+        assertEquals("请输入姓名", toast());
+        click(home.get(), R.id.add_job);
+        AddJobActivity job = openStarted(AddJobActivity.class);
         type(job, R.id.et_position, "平面设计师");
-        click(job.findViewById(R.id.enter_commit));
-        assertEquals("请输入公司名称", ShadowToast.getTextOfLatestToast());
-        settle();
+        click(job, R.id.enter_commit);
+        assertEquals("请输入公司名称", toast());
         assertFalse(basic.isFinishing() || job.isFinishing());
         assertEquals("林小满", resume.Name);
         assertTrue(resume.WorkExperiences.isEmpty());

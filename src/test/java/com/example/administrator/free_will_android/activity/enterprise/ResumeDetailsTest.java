@@ -9,14 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.text.format.Formatter;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -26,102 +24,54 @@ import com.example.administrator.free_will_android.activity.Loging.LogingActivit
 import com.example.administrator.free_will_android.activity.RemoteActivity;
 import com.example.administrator.free_will_android.activity.serviceui.WebViewActivity;
 import com.example.administrator.free_will_android.activity.tbs.TBSFileViewActivity;
-import com.example.administrator.free_will_android.utils.preference.Preferences;
-import com.example.administrator.free_will_android.wxapi.WXPayEntryActivity;
-import com.google.gson.Gson;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
-import com.netease.nimlib.sdk.auth.LoginInfo;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import backend.Store;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /** An employer views a candidate's résumé: the three tabs, hiring and paying, chat, the attachment, remote evaluation. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeDetailsTest extends AppTest {
-    private static long phone = 13900008000L;
     private Store.User seeker, employer;
     private Store.Resume resume;
 
     @Before
     public void setUp() {
-        Store s = server.store;
-        synchronized (s) {
-            seeker = s.createUser(String.valueOf(++phone));
-            resume = new Store.Resume();
-            resume.Id = "rv" + phone;
-            resume.UserInfoId = seeker.Id;
-            resume.Name = "小测";
-            resume.Gender = "1";
-            resume.JobPosition = "f001001001";
-            resume.JobPositionText = "美工";
-            resume.HourlySalary = 50;
-            Store.Skill skill = new Store.Skill();
-            skill.SkillName = "Photoshop";
-            resume.Skills.add(skill);
-            Store.WorkExp work = new Store.WorkExp();
-            work.CompanyName = "某电商公司";
-            resume.WorkExperiences.add(work);
-            s.resumes.put(resume.Id, resume);
-            employer = s.createUser(String.valueOf(++phone));
-            Store.Enterprise e = new Store.Enterprise();
-            e.Id = "ev" + phone;
-            e.UserInfoId = employer.Id;
-            e.VerifyStatus = 2;
-            s.enterprises.put(e.Id, e);
-        }
-    }
-
-    private static void login(Store.User u) {
-        Preferences.saveLogiongBean("{\"CodeStatus\":20000,\"BodyContent\":" + new Gson().toJson(u) + "}");
-    }
-
-    /** A click, then the main looper runs (the bindings' debounce clears there). */
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        seeker = newUser("求职者");
+        resume = newResume(seeker, "小测");
+        resume.Gender = "1";
+        resume.JobPosition = "f001001001";
+        resume.JobPositionText = "美工";
+        resume.HourlySalary = 50;
+        Store.Skill skill = new Store.Skill();
+        skill.SkillName = "Photoshop";
+        resume.Skills.add(skill);
+        Store.WorkExp work = new Store.WorkExp();
+        work.CompanyName = "某电商公司";
+        resume.WorkExperiences.add(work);
+        employer = newUser("雇主");
+        verifiedEnterprise(employer);
     }
 
     private ResumedetailsActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResumedetailsActivity.class)
-                .putExtra("ResumeId", resume.Id).putExtra("UserInfoId", seeker.Id);
-        ResumedetailsActivity a = Robolectric.buildActivity(ResumedetailsActivity.class, intent).setup().get();
+        ResumedetailsActivity a = open(ResumedetailsActivity.class,
+                new Intent().putExtra("ResumeId", resume.Id).putExtra("UserInfoId", seeker.Id));
         waitFor(() -> a.findViewById(R.id.tv_name) != null && text(a, R.id.tv_name).length() > 0);
         return a;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static PopupWindow latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
     public void threeTabsShowTheResume() {
         Store.Comment c = new Store.Comment();
-        c.Id = "cv" + phone;
+        c.Id = newId("k");
         c.UserInfoId = employer.Id;
         c.EmployeeUserInfoId = seeker.Id;
         c.CommentContent = "认真负责";
@@ -130,7 +80,7 @@ public class ResumeDetailsTest extends AppTest {
             server.store.comments.add(c);
             for (int i = 0; i < 2; i++) {
                 Store.Work w = new Store.Work();
-                w.Id = "wv" + phone + i;
+                w.Id = newId("w");
                 w.UserInfoId = seeker.Id;
                 server.store.works.put(w.Id, w);
             }
@@ -146,7 +96,7 @@ public class ResumeDetailsTest extends AppTest {
         assertEquals("作品（2)", text(a, R.id.tv_zp));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ly1).getVisibility());
         click(a, R.id.iv_logo);
-        assertNotNull(latestPopup().getContentView().findViewById(R.id.photoView));
+        assertNotNull(popup().findViewById(R.id.photoView));
 
         click(a, R.id.tv_pj);
         assertEquals(1, ((ViewPager) a.findViewById(R.id.view_page)).getCurrentItem());
@@ -156,7 +106,7 @@ public class ResumeDetailsTest extends AppTest {
         waitFor(() -> adapterCount(a, R.id.recy_view) == 2);
         ((RecyclerView) a.findViewById(R.id.recy_view)).findViewHolderForAdapterPosition(1).itemView.performClick();
         // the full-screen pager opens on the work tapped, not on the first
-        assertEquals(1, ((ViewPager) latestPopup().getContentView().findViewById(R.id.viewpager)).getCurrentItem());
+        assertEquals(1, ((ViewPager) popup().findViewById(R.id.viewpager)).getCurrentItem());
     }
 
     private static int adapterCount(Activity a, int id) {
@@ -174,12 +124,12 @@ public class ResumeDetailsTest extends AppTest {
         ResumedetailsActivity a = open();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         click(a, R.id.tv_buy);
-        View pop = latestPopup().getContentView();
+        View pop = popup();
         ((TextView) pop.findViewById(R.id.et_time)).setText("10");
         pop.findViewById(R.id.ly_cirfim).performClick();
         pop.findViewById(R.id.tv_pay).performClick();
 
-        waitFor(() -> "请先安装好微信".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "请先安装好微信".equals(toast()));
         Store.ResumeOrder order = null;
         for (Store.ResumeOrder o : server.store.resumeOrders.values()) {
             order = o.ResumeInfoId.equals(resume.Id) ? o : order;
@@ -191,31 +141,28 @@ public class ResumeDetailsTest extends AppTest {
         assertNull(nextStarted());
         assertFalse(a.isFinishing());
 
-        assertTrue(server.store.markPaid(order.Id));
-        PayResp resp = new PayResp();
-        resp.errCode = 0;
-        Robolectric.buildActivity(WXPayEntryActivity.class).create().get().onResp(resp);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(MyemployeesActivity.class.getName(), nextStarted().getComponent().getClassName());
+        deliverPaid(order.Id);
+        nextStarted(MyemployeesActivity.class);
         assertNull(nextStarted());
         assertTrue(a.isFinishing());
     }
 
     @Test
     public void buyWithoutAnEnterpriseReplyStillOpensTheOrderForm() {
-        Preferences.saveLogiongBean("{\"CodeStatus\":20000,\"BodyContent\":{\"Id\":\"nobody\"}}");
+        Store.User nobody = new Store.User();
+        nobody.Id = "nobody";
+        login(nobody);
         ResumedetailsActivity a = open();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         click(a, R.id.tv_buy);
-        View pop = latestPopup().getContentView();
+        View pop = popup();
         assertEquals(View.VISIBLE, pop.findViewById(R.id.rl_vip).getVisibility());
         ((TextView) pop.findViewById(R.id.et_time)).setText("2");
-        assertEquals("110.0", ((TextView) pop.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("110.0", text(pop, R.id.tv_money));
     }
 
     @Test
     public void chatOpensWithTheCandidateButNotWithYourself() {
-        NIMClient.getService(AuthService.class).login(new LoginInfo(employer.Id, employer.Token));
         login(employer);
         click(open(), R.id.consulting);
         assertEquals(1, chatsOpened(seeker.Id));
@@ -224,12 +171,12 @@ public class ResumeDetailsTest extends AppTest {
         ResumedetailsActivity own = open();
         assertEquals(View.GONE, own.findViewById(R.id.ly1).getVisibility());
         click(own, R.id.consulting);
-        assertEquals("不能和自己聊天", ShadowToast.getTextOfLatestToast());
+        assertEquals("不能和自己聊天", toast());
         assertEquals(1, chatsOpened(seeker.Id));
 
         NIMClient.getService(AuthService.class).logout();
         click(own, R.id.consulting);
-        assertEquals(LogingActivity.class.getName(), nextStarted().getComponent().getClassName());
+        nextStarted(LogingActivity.class);
     }
 
     /** The IM stand-in logs each chat it opens. */
@@ -239,21 +186,11 @@ public class ResumeDetailsTest extends AppTest {
 
     @Test
     public void attachmentIsDownloadedAndShown() throws Exception {
-        byte[] pdf = new byte[3000];
-        new OkHttpClient().newCall(new Request.Builder().url(server.store.baseUrl + "cv/" + resume.Id + ".pdf")
-                .put(RequestBody.create(MediaType.parse("application/pdf"), pdf)).build()).execute().close();
-        resume.ResumeInfoAttachmentId = "att" + phone;
-        resume.FileUrl = server.store.baseUrl + "cv/" + resume.Id + ".pdf";
-        resume.FileName = "小测的简历.pdf";
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        attachPdf(resume, "小测的简历.pdf", 3000);
         login(employer);
         ResumedetailsActivity a = open();
         click(a, R.id.ly_fj);
-
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = nextStarted()) != null);
-        assertEquals(TBSFileViewActivity.class.getName(), started[0].getComponent().getClassName());
-        TBSFileViewActivity view = Robolectric.buildActivity(TBSFileViewActivity.class, started[0]).setup().get();
+        TBSFileViewActivity view = openStarted(TBSFileViewActivity.class);
         assertEquals("小测的简历.pdf", text(view, R.id.tv_title));
         assertEquals(Formatter.formatFileSize(view, 3000), text(view, R.id.tv_size));
     }
@@ -264,28 +201,25 @@ public class ResumeDetailsTest extends AppTest {
         server.store.setTestScore(seeker.Id, "1", 8);
         ResumedetailsActivity a = open();
         assertEquals(View.GONE, a.findViewById(R.id.ly_pg).getVisibility());
-        RemoteActivity remote = Robolectric.buildActivity(RemoteActivity.class).setup().get();
+        RemoteActivity remote = open(RemoteActivity.class, new Intent());
         waitFor(() -> remote.findViewById(R.id.btn_message).getVisibility() == View.VISIBLE);
         click(remote, R.id.btn_message);
-        Intent asm = nextStarted();
+        Intent asm = nextStarted(RemoteAsmActivity.class);
         assertEquals(seeker.Id, asm.getStringExtra("Userid"));
 
-        RemoteAsmActivity reading = Robolectric.buildActivity(RemoteAsmActivity.class, asm).setup().get();
+        RemoteAsmActivity reading = open(RemoteAsmActivity.class, asm);
         click(reading, R.id.btn_message);
-        assertEquals("需要阅读60秒后才能去评估", ShadowToast.getTextOfLatestToast());
+        assertEquals("需要阅读60秒后才能去评估", toast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         click(reading, R.id.btn_message);
-        Intent web = nextStarted();
-        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertTrue(web.getStringExtra("url").endsWith("userId=" + seeker.Id));
+        assertTrue(nextStarted(WebViewActivity.class).getStringExtra("url").endsWith("userId=" + seeker.Id));
 
         server.store.setTestScore(seeker.Id, "1", 12);
-        RemoteActivity passed = Robolectric.buildActivity(RemoteActivity.class).setup().get();
-        settle();
+        RemoteActivity passed = open(RemoteActivity.class, new Intent());
         assertEquals(View.GONE, passed.findViewById(R.id.btn_message).getVisibility());
         a = open();
         assertEquals(View.VISIBLE, a.findViewById(R.id.ly_pg).getVisibility());
         click(a, R.id.ly_pg);
-        assertEquals(RemoteActivity.class.getName(), nextStarted().getComponent().getClassName());
+        nextStarted(RemoteActivity.class);
     }
 }
