@@ -1,6 +1,6 @@
 // Stands in for the app's server: the Pay/* actions of the backend replacement. Each creates (or reuses) the
 // unpaid order and answers the WeChat prepay data the app hands to the WeChat SDK. WeChat can't pay here:
-// nothing in the server marks an order paid; only a test does, through Store.markPaid.
+// nothing in the server marks an order paid; only test code does (AppTest.markPaid).
 package backend;
 
 import com.google.gson.JsonObject;

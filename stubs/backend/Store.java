@@ -278,57 +278,6 @@ public class Store {
         return c == null ? null : c.code;
     }
 
-    /**
-     * Delivers a paid WeChat result for the order (its OrderId or PrepayId): a résumé order starts running (and
-     * buys the enterprise VIP when it carried the fee), a service is published, a bought service waits for its
-     * provider, a recharge reaches the wallet. Only tests call this: nothing in the server marks anything paid.
-     */
-    public synchronized boolean markPaid(String orderOrPrepayId) {
-        Payment pay = payments.get(orderOrPrepayId);
-        for (Payment p : payments.values()) {
-            if (pay == null && orderOrPrepayId.equals(p.PrepayId)) {
-                pay = p;
-            }
-        }
-        if (pay == null || pay.Paid) {
-            return false;
-        }
-        pay.Paid = true;
-        if (coupons.containsKey(pay.CouponId)) {
-            coupons.get(pay.CouponId).IsUsed = 1;
-        }
-        switch (pay.Kind) {
-            case "ResumeBuy":
-                ResumeOrder o = resumeOrders.get(pay.OrderId);
-                o.OrderStatus = 1;
-                o.PayDateTime = now();
-                Enterprise e = enterpriseOf(o.Employer_UserInfoId);
-                if (o.VipFee > 0 && e != null) {
-                    e.VIPStatus = 1;
-                }
-                message(o.Employee_UserInfoId, "新的雇佣订单", "您有一个新的雇佣订单，订单号" + o.Id);
-                break;
-            case "ServicePublish":
-                if (services.containsKey(pay.OrderId)) {
-                    services.get(pay.OrderId).PublishStatus = 1;
-                }
-                break;
-            case "ServiceBuy":
-                ServiceOrder so = serviceOrders.get(pay.OrderId);
-                so.OrderStatus = 1;
-                so.PayDateTime = now();
-                if (services.containsKey(so.ServiceId)) {
-                    services.get(so.ServiceId).SalesCount++;
-                }
-                message(so.Party_B_UserInfoId, "新的服务订单", "您的服务“" + so.ServiceTitle + "”有新的订单");
-                break;
-            default:
-                record(pay.UserInfoId, pay.TotalFee, 3, "充值");
-                break;
-        }
-        return true;
-    }
-
     /** Ends the review of the user's enterprise: verified (2) or refused (3) with the reason. */
     public synchronized void reviewEnterprise(String userInfoId, boolean pass, String reason) {
         Enterprise e = enterpriseOf(userInfoId);
@@ -364,7 +313,7 @@ public class Store {
         return prefix + (++seq);
     }
 
-    String now() {
+    public String now() {
         return LocalDateTime.now(clock).format(TIME);
     }
 
@@ -454,7 +403,7 @@ public class Store {
         return null;
     }
 
-    Enterprise enterpriseOf(String userInfoId) {
+    public Enterprise enterpriseOf(String userInfoId) {
         for (Enterprise e : enterprises.values()) {
             if (e.UserInfoId.equals(userInfoId)) {
                 return e;
@@ -463,7 +412,7 @@ public class Store {
         return null;
     }
 
-    void message(String userInfoId, String title, String content) {
+    public void message(String userInfoId, String title, String content) {
         Message m = new Message();
         m.Id = id("m");
         m.UserInfoId = userInfoId;
@@ -473,7 +422,7 @@ public class Store {
         messages.add(m);
     }
 
-    void record(String userInfoId, double amount, int type, String text) {
+    public void record(String userInfoId, double amount, int type, String text) {
         Record r = new Record();
         r.Id = id("a");
         r.UserInfoId = userInfoId;

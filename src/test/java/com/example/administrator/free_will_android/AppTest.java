@@ -203,9 +203,63 @@ public abstract class AppTest {
         return image;
     }
 
+    /**
+     * Delivers a paid WeChat result for the order (its OrderId or PrepayId): a résumé order starts running (and
+     * buys the enterprise VIP when it carried the fee), a service is published, a bought service waits for its
+     * provider, a recharge reaches the wallet. WeChat can't pay here: this test code is the only thing that marks anything paid.
+     */
+    protected static boolean markPaid(String orderOrPrepayId) {
+        Store store = server.store;
+        synchronized (store) {
+            Store.Payment pay = store.payments.get(orderOrPrepayId);
+            for (Store.Payment p : store.payments.values()) {
+                if (pay == null && orderOrPrepayId.equals(p.PrepayId)) {
+                    pay = p;
+                }
+            }
+            if (pay == null || pay.Paid) {
+                return false;
+            }
+            pay.Paid = true;
+            if (store.coupons.containsKey(pay.CouponId)) {
+                store.coupons.get(pay.CouponId).IsUsed = 1;
+            }
+            switch (pay.Kind) {
+                case "ResumeBuy":
+                    Store.ResumeOrder o = store.resumeOrders.get(pay.OrderId);
+                    o.OrderStatus = 1;
+                    o.PayDateTime = store.now();
+                    Store.Enterprise e = store.enterpriseOf(o.Employer_UserInfoId);
+                    if (o.VipFee > 0 && e != null) {
+                        e.VIPStatus = 1;
+                    }
+                    store.message(o.Employee_UserInfoId, "新的雇佣订单", "您有一个新的雇佣订单，订单号" + o.Id);
+                    break;
+                case "ServicePublish":
+                    if (store.services.containsKey(pay.OrderId)) {
+                        store.services.get(pay.OrderId).PublishStatus = 1;
+                    }
+                    break;
+                case "ServiceBuy":
+                    Store.ServiceOrder so = store.serviceOrders.get(pay.OrderId);
+                    so.OrderStatus = 1;
+                    so.PayDateTime = store.now();
+                    if (store.services.containsKey(so.ServiceId)) {
+                        store.services.get(so.ServiceId).SalesCount++;
+                    }
+                    store.message(so.Party_B_UserInfoId, "新的服务订单", "您的服务“" + so.ServiceTitle + "”有新的订单");
+                    break;
+                default:
+                    store.record(pay.UserInfoId, pay.TotalFee, 3, "充值");
+                    break;
+            }
+            return true;
+        }
+    }
+
     /** WeChat can't pay here: the test marks the order paid and delivers the paid result to the app's receiver. */
     protected static void deliverPaid(String orderId) {
-        assertTrue(server.store.markPaid(orderId));
+        assertTrue(markPaid(orderId));
         PayResp paid = new PayResp();
         paid.errCode = 0;
         Robolectric.buildActivity(WXPayEntryActivity.class).create().get().onResp(paid);

@@ -181,7 +181,7 @@ public class ServicesTest extends AppTest {
         click(a.select);
         click(a.btnPreview);
         Store.Service sv = myService();
-        server.store.markPaid(sv.Id);
+        markPaid(sv.Id);
 
         // the buyer (A) orders it; the provider (B) reads the order
         Map<String, Object> buy = new HashMap<>();
