@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.administrator.free_will_android.AppTest;
 import com.example.administrator.free_will_android.R;
+import com.example.administrator.free_will_android.activity.BannerinfoActivity;
+import com.example.administrator.free_will_android.activity.Loging.LogingActivity;
+import com.example.administrator.free_will_android.activity.enterprise.EnterHomeActivity;
 import com.example.administrator.free_will_android.activity.enterprise.JobInfoActivity;
 import com.example.administrator.free_will_android.activity.enterprise.SearchJobActivity;
 import com.example.administrator.free_will_android.adapter.JobListAdapter;
@@ -28,7 +32,7 @@ import java.util.function.Predicate;
 
 import backend.Store;
 
-/** The Jobs tab: the job list and its filters, a job's detail, the job search. */
+/** The Jobs tab: the job list and its filters, the banner and red packet, a job's detail, the job search. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTabTest extends AppTest {
     @Before
@@ -89,6 +93,35 @@ public class JobsTabTest extends AppTest {
         waitFor(() -> shows(adapter, j -> true));
         chooseRequirements(activity, R.id.recy_xl, 1);
         waitFor(() -> shows(adapter, j -> j.StartStatus == 1));
+    }
+
+    @Test
+    public void bannerAndRedPacketOpenTheirPages() {
+        BaseActivity activity = host(new JobFragment());
+        click(clickable(activity.findViewById(R.id.banner)));
+        nextStarted(BannerinfoActivity.class);
+
+        // logged out, the red packet asks for a login; logged in, its popup leads to my résumé page
+        click(activity, R.id.iv_red);
+        nextStarted(LogingActivity.class);
+        login(newUser("小红"));
+        click(activity, R.id.iv_red);
+        click(popup().findViewById(R.id.tv_cirfim));
+        assertEquals("false", nextStarted(EnterHomeActivity.class).getStringExtra("isshow"));
+    }
+
+    /** The first view under the given one that takes taps: a banner page. */
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test

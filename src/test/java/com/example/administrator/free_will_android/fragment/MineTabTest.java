@@ -17,6 +17,7 @@ import com.example.administrator.free_will_android.activity.IntegralActivity;
 import com.example.administrator.free_will_android.activity.Loging.LogingActivity;
 import com.example.administrator.free_will_android.activity.RemoteResumeActivity;
 import com.example.administrator.free_will_android.activity.WalletActivity;
+import com.example.administrator.free_will_android.activity.enterprise.EnterHomeActivity;
 import com.example.administrator.free_will_android.activity.enterprise.PositionListActivity;
 import com.example.administrator.free_will_android.activity.enterprise.RemoteAsmActivity;
 import com.example.administrator.free_will_android.activity.serviceui.AuthenActivity;
@@ -72,6 +73,8 @@ public class MineTabTest extends AppTest {
         click(R.id.rl_lc);
         Intent credits = nextStarted(IntegralActivity.class);
         assertEquals(35, credits.getIntExtra("count", 0));
+        click(R.id.rl_my);
+        assertEquals("false", nextStarted(EnterHomeActivity.class).getStringExtra("isshow"));
     }
 
     @Test
