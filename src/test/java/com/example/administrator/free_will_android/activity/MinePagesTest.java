@@ -3,6 +3,7 @@ package com.example.administrator.free_will_android.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.example.administrator.free_will_android.AppTest;
@@ -20,6 +22,8 @@ import com.example.administrator.free_will_android.activity.enterprise.WorksActi
 import com.example.administrator.free_will_android.activity.serviceui.AuthenActivity;
 import com.example.administrator.free_will_android.activity.serviceui.EditorActivity;
 import com.example.administrator.free_will_android.activity.serviceui.GetAuthenActivity;
+import com.example.administrator.free_will_android.activity.serviceui.ShareWebActivity;
+import com.example.administrator.free_will_android.utils.LoanService;
 import com.google.gson.Gson;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 
@@ -231,6 +235,13 @@ public class MinePagesTest extends AppTest {
         click(page, R.id.btn_save);
         assertEquals("海报与插画设计", me.Introduction);
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void sharePageOpensMyShareLink() {
+        ShareWebActivity page = open(ShareWebActivity.class, new Intent());
+        assertEquals("分享领红包", text(page, R.id.tv_title));
+        assertEquals(LoanService.RedUrl + me.Id, shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
     @Test

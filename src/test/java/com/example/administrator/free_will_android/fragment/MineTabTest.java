@@ -18,6 +18,7 @@ import com.example.administrator.free_will_android.activity.Loging.LogingActivit
 import com.example.administrator.free_will_android.activity.RemoteResumeActivity;
 import com.example.administrator.free_will_android.activity.WalletActivity;
 import com.example.administrator.free_will_android.activity.enterprise.EnterHomeActivity;
+import com.example.administrator.free_will_android.activity.enterprise.MyemployeesActivity;
 import com.example.administrator.free_will_android.activity.enterprise.PositionListActivity;
 import com.example.administrator.free_will_android.activity.enterprise.RemoteAsmActivity;
 import com.example.administrator.free_will_android.activity.serviceui.AuthenActivity;
@@ -75,6 +76,8 @@ public class MineTabTest extends AppTest {
         assertEquals(35, credits.getIntExtra("count", 0));
         click(R.id.rl_my);
         assertEquals("false", nextStarted(EnterHomeActivity.class).getStringExtra("isshow"));
+        click(R.id.rl_using);
+        nextStarted(MyemployeesActivity.class);
     }
 
     @Test
@@ -127,8 +130,10 @@ public class MineTabTest extends AppTest {
     }
 
     @Test
-    public void workerAppRowOpensTheAppWhenInstalledElseTheDownloadPage() throws Exception {
+    public void websiteAndWorkerAppRowsOpenTheBrowserOrTheApp() throws Exception {
         openTab();
+        click(R.id.rl_xt);
+        assertEquals(Uri.parse("https://www.portal.example"), nextStarted().getData());
         click(R.id.rl_app);
         Intent download = nextStarted();
         assertEquals(Intent.ACTION_VIEW, download.getAction());

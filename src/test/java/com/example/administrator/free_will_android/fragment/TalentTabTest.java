@@ -86,6 +86,13 @@ public class TalentTabTest extends AppTest {
         PersonnellistAdapter adapter = talentTab();
         waitFor(() -> shows(adapter, r -> true, 10));
         assertEquals("杭州市", text(activity, R.id.tv_address));
+        // a row opens its résumé
+        RecyclerView list = activity.findViewById(R.id.public_recyleview);
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent detail = nextStarted(ResumedetailsActivity.class);
+        assertEquals(adapter.getData().get(0).getId(), detail.getStringExtra("ResumeId"));
+        assertEquals(adapter.getData().get(0).getUserInfoId(), detail.getStringExtra("UserInfoId"));
 
         // "同城" sends the located city; reset forgets it, also when the popup opens again
         chooseRequirements(activity, R.id.recy_tc, 1);

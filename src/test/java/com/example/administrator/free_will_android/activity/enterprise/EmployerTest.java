@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +18,8 @@ import android.widget.TextView;
 import com.example.administrator.free_will_android.AppTest;
 import com.example.administrator.free_will_android.MyevaluationActivity;
 import com.example.administrator.free_will_android.R;
+import com.example.administrator.free_will_android.adapter.JobListAdapter;
+import com.example.administrator.free_will_android.fragment.JobFragment;
 import com.example.administrator.free_will_android.fragment.MineFragment;
 import com.google.gson.Gson;
 
@@ -42,6 +45,7 @@ public class EmployerTest extends AppTest {
         resume = newResume(seeker, "小员");
         resume.Gender = "1";
         resume.JobPositionText = "海报设计";
+        resume.HourlySalary = 50;
         login(boss);
     }
 
@@ -190,6 +194,8 @@ public class EmployerTest extends AppTest {
         assertEquals(50, job.SalaryMin);
         assertEquals(80, job.SalaryMax);
         assertEquals("Photoshop", job.Skills.get(0).SkillName);
+        JobListAdapter jobs = (JobListAdapter) ((RecyclerView) host(new JobFragment()).findViewById(R.id.public_recyleview)).getAdapter();
+        assertTrue(jobs.getData().stream().anyMatch(j -> j.getId().equals(job.Id)));
 
         PositionListActivity list = open(PositionListActivity.class, new Intent().putExtra("enterpriseId", e.Id));
         View first = row(list, 0);
@@ -224,9 +230,13 @@ public class EmployerTest extends AppTest {
         verifiedEnterprise(boss);
         Store.ResumeOrder unpaid = newOrder(resume, boss, 0);
         Store.ResumeOrder hired = newOrder(resume, boss, 0);
+        hired.Time = server.store.now().substring(0, 10);
         MyemployeesActivity list = open(MyemployeesActivity.class, new Intent());
         // newest first
         assertEquals("去支付", text(list, R.id.tv_pay));
+        // its payment is asked for again; WeChat is missing here
+        click(list, R.id.tv_pay);
+        assertEquals("请先安装好微信", toast());
         TextView delete = (TextView) row(list, 1).findViewById(R.id.tv_delect);
         assertEquals("删除订单", delete.getText().toString());
         click(delete);
@@ -253,7 +263,12 @@ public class EmployerTest extends AppTest {
         assertTrue(nextStarted(EvaluationActivity.class).getStringExtra("bodyContent").contains(hired.Id));
         assertTrue(list.isFinishing());
 
+        Store.ResumeOrder fired = newOrder(resume, boss, 1);
         MyemployeesActivity filtered = open(MyemployeesActivity.class, new Intent());
+        assertEquals("解雇", text(filtered, R.id.tv_delect));
+        click(filtered, R.id.tv_delect);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_comfirm));
+        assertEquals(3, fired.OrderStatus);
         click(filtered, R.id.tv_type);
         pick(2);
         assertEquals("按次", text(filtered, R.id.tv_type));

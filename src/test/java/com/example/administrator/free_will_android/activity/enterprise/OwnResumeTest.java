@@ -202,6 +202,11 @@ public class OwnResumeTest extends AppTest {
         waitFor(() -> list.getAdapter().getCount() == 1);
         Store.Edu e = resume.EducationalExperiences.get(0);
         assertEquals("某某大学/e3/本科", e.SchoolName + "/" + e.Education + "/" + e.EducationText);
+
+        clickItem(list, 0);
+        click(openStarted(AddEducationActivity.class).findViewById(R.id.btn_delete));
+        waitFor(() -> list.getAdapter().getCount() == 0);
+        assertTrue(resume.EducationalExperiences.isEmpty());
     }
 
     @Test
@@ -222,10 +227,13 @@ public class OwnResumeTest extends AppTest {
         assertTrue(select.isFinishing());
         shadowOf(expected).receiveResult(toSelect, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         assertEquals("广告文案", text(expected, R.id.tv_job));
+        click(expected, R.id.rl_money);
+        pick(5);
         click(expected, R.id.enter_commit);
         waitFor(expected::isFinishing);
         waitFor(() -> text(home.get(), R.id.tv_address).startsWith("广告文案"));
         assertEquals("f002001001", resume.JobPosition);
+        assertEquals(80, resume.HourlySalary);
         assertEquals("Photoshop", resume.Skills.get(0).SkillName);
     }
 
