@@ -1,7 +1,6 @@
 package com.example.administrator.free_will_android.activity;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -19,6 +18,7 @@ import cn.jzvd.JzvdStd;
 import com.example.administrator.free_will_android.R;
 import com.example.administrator.free_will_android.bean.LogingBean;
 import com.example.administrator.free_will_android.bean.WorksBean;
+import com.example.administrator.free_will_android.utils.CheckUtil;
 import com.example.administrator.free_will_android.utils.ActionCallback;
 import com.example.administrator.free_will_android.utils.LoanService;
 import com.example.administrator.free_will_android.utils.ToastUtil;
@@ -123,8 +123,7 @@ public class StartVideoActivity extends BaseActivity {
                 break;
             case R.id.btn_save:
                 String url = etVideo.getText().toString().trim();
-                if (TextUtils.isEmpty(url)) {
-                    ToastUtil.showToast(this, "请输入视频地址");
+                if (CheckUtil.isMissing(this, url, "请输入视频地址")) {
                     return;
                 }
                 getSaveUserInfoLive(url);

@@ -21,6 +21,7 @@ import com.example.administrator.free_will_android.R;
 import com.example.administrator.free_will_android.bean.AmountBean;
 import com.example.administrator.free_will_android.bean.LogingBean;
 import com.example.administrator.free_will_android.bean.WalletBean;
+import com.example.administrator.free_will_android.utils.CheckUtil;
 import com.example.administrator.free_will_android.utils.LoanService;
 import com.example.administrator.free_will_android.utils.ToastUtil;
 import com.example.administrator.free_will_android.utils.base.BaseActivity;
@@ -138,8 +139,7 @@ public class WalletActivity extends BaseActivity {
                 break;
             case R.id.btn_cash:
                 String amount = etAmount.getText().toString().trim();
-                if (TextUtils.isEmpty(amount)) {
-                    ToastUtil.showToast(this, "请输入提现金额");
+                if (CheckUtil.isMissing(this, amount, "请输入提现金额")) {
                     return;
                 }
                 getSaveUserInfoCash(amount);

@@ -15,9 +15,9 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.example.administrator.free_will_android.R;
 import com.example.administrator.free_will_android.bean.LogingBean;
+import com.example.administrator.free_will_android.utils.CheckUtil;
 import com.example.administrator.free_will_android.utils.ActionCallback;
 import com.example.administrator.free_will_android.utils.LoanService;
-import com.example.administrator.free_will_android.utils.ToastUtil;
 import com.example.administrator.free_will_android.utils.base.BaseActivity;
 import com.example.administrator.free_will_android.utils.preference.Preferences;
 import com.google.gson.Gson;
@@ -76,8 +76,7 @@ public class EditorActivity extends BaseActivity {
                 break;
             case R.id.btn_save:
                 String introduction = etIntroduction.getText().toString().trim();
-                if (TextUtils.isEmpty(introduction)) {
-                    ToastUtil.showToast(this, "请填写服务介绍");
+                if (CheckUtil.isMissing(this, introduction, "请填写服务介绍")) {
                     return;
                 }
                 getSaveUserInfoIntroduction(introduction);
