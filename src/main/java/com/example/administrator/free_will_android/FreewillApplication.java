@@ -48,7 +48,18 @@ public class FreewillApplication extends Application {
         // 终端是 IP 地址(如本机的替代服务器)时,SDK 以此作为请求的 Host 头
         ClientConfiguration conf = new ClientConfiguration();
         conf.setIpWithHeader(Uri.parse(endpoint).getEncodedAuthority());
-        oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider, conf);
+        final int port = Uri.parse(endpoint).getPort();
+        oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider, conf) {
+            // SDK 的公开地址只取终端的主机名:终端带端口时补回,图片才能从保存的地址取回
+            @Override
+            public String presignPublicObjectURL(String bucketName, String objectKey) {
+                Uri url = Uri.parse(super.presignPublicObjectURL(bucketName, objectKey));
+                if (port < 0) {
+                    return url.toString();
+                }
+                return url.buildUpon().encodedAuthority(url.getHost() + ":" + port).build().toString();
+            }
+        };
     }
 
     private LoginInfo loginInfo() {

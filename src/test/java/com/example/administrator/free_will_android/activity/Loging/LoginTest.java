@@ -170,10 +170,8 @@ public class LoginTest extends AppTest {
         assertEquals("2", bean.getBodyContent().getGender());
         assertEquals(bean.getBodyContent().getToken(), Preferences.getUserToken());
         assertTrue(act.isFinishing());
-        // 保存的头像地址(OSS 公开地址不带端口)在替代服务器上取回上传的图片
-        String path = new URL(bean.getBodyContent().getProfilePicture()).getPath();
-        assertTrue(path, path.startsWith("/android/head/"));
-        HttpURLConnection conn = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + path).openConnection();
+        // 从保存的头像地址取回上传的图片
+        HttpURLConnection conn = (HttpURLConnection) new URL(bean.getBodyContent().getProfilePicture()).openConnection();
         try (InputStream in = conn.getInputStream()) {
             assertTrue(Arrays.equals(Files.readAllBytes(image.toPath()), in.readAllBytes()));
         }
