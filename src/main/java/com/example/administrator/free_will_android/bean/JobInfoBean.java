@@ -36,6 +36,10 @@ public class JobInfoBean {
         private String City;
         private String Address;
         private String EnterpriseName;
+        /**
+         * 当前用户是否已关注发布人,1 为已关注
+         */
+        private int IsFollow;
 
         public String getJobName() {
             return JobName;
@@ -83,6 +87,10 @@ public class JobInfoBean {
 
         public String getEnterpriseName() {
             return EnterpriseName;
+        }
+
+        public int getIsFollow() {
+            return IsFollow;
         }
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.example.administrator.free_will_android.AppTest;
 import com.example.administrator.free_will_android.R;
 import com.example.administrator.free_will_android.activity.BannerinfoActivity;
+import com.example.administrator.free_will_android.activity.FollowActivity;
 import com.example.administrator.free_will_android.activity.Loging.LogingActivity;
 import com.example.administrator.free_will_android.activity.enterprise.EnterHomeActivity;
 import com.example.administrator.free_will_android.activity.enterprise.JobInfoActivity;
@@ -124,15 +125,20 @@ public class JobsTabTest extends AppTest {
         return null;
     }
 
+    /** Taps the first job row (after the banner header) and returns what it starts. */
+    private static Intent tapFirstJob(BaseActivity activity) {
+        RecyclerView recycler = activity.findViewById(R.id.public_recyleview);
+        waitFor(() -> recycler.findViewHolderForAdapterPosition(1) != null);
+        recycler.findViewHolderForAdapterPosition(1).itemView.performClick();
+        return nextStarted(JobInfoActivity.class);
+    }
+
     @Test
     public void rowOpensTheJobDetail() {
         BaseActivity activity = host(new JobFragment());
         RecyclerView recycler = activity.findViewById(R.id.public_recyleview);
         JobListBean.BodyContentBean.ListBean row = ((JobListAdapter) recycler.getAdapter()).getData().get(0);
-        waitFor(() -> recycler.findViewHolderForAdapterPosition(1) != null);
-        recycler.findViewHolderForAdapterPosition(1).itemView.performClick();
-
-        Intent started = nextStarted(JobInfoActivity.class);
+        Intent started = tapFirstJob(activity);
         assertEquals(row.getId(), started.getStringExtra("jobInfoId"));
         assertEquals(row.getUserInfoId(), started.getStringExtra("UserInfoId"));
         JobInfoActivity info = open(JobInfoActivity.class, started);
@@ -141,6 +147,35 @@ public class JobsTabTest extends AppTest {
         waitFor(() -> describe.getText().toString().equals(job.JobDescribe));
         assertEquals(job.JobName, text(info, R.id.tv_title));
         assertEquals(job.SalaryMin + "-" + job.SalaryMax + "元/小时", text(info, R.id.tv_salary));
+    }
+
+    @Test
+    public void jobPosterIsFollowedFromTheDetailAndUnfollowedInMyFollows() {
+        Intent started = tapFirstJob(host(new JobFragment()));
+        Store.User poster = server.store.users.get(started.getStringExtra("UserInfoId"));
+        // logged out, following asks for a login
+        click(open(JobInfoActivity.class, started), R.id.tv_follow);
+        assertEquals("暂未登录", toast());
+        nextStarted(LogingActivity.class);
+        // the poster can't follow himself: the server's message shows, the control stays
+        login(poster);
+        JobInfoActivity own = open(JobInfoActivity.class, started);
+        click(own, R.id.tv_follow);
+        assertEquals("不能关注自己", toast());
+        assertEquals("关注", text(own, R.id.tv_follow));
+
+        login(newUser("小关"));
+        JobInfoActivity info = open(JobInfoActivity.class, started);
+        click(info, R.id.tv_follow);
+        assertEquals("已关注", text(info, R.id.tv_follow));
+        assertEquals("已关注", text(open(JobInfoActivity.class, started), R.id.tv_follow));
+
+        FollowActivity follows = open(FollowActivity.class, new Intent());
+        View first = row(follows, R.id.recy_view, 0);
+        assertEquals(poster.NickName, text(first, R.id.tv_name));
+        click(first.findViewById(R.id.tv_cancel));
+        assertEquals(0, ((RecyclerView) follows.findViewById(R.id.recy_view)).getAdapter().getItemCount());
+        assertEquals("关注", text(open(JobInfoActivity.class, started), R.id.tv_follow));
     }
 
     @Test

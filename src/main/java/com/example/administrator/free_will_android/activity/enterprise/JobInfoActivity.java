@@ -1,7 +1,9 @@
 package com.example.administrator.free_will_android.activity.enterprise;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -10,11 +12,17 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.administrator.free_will_android.R;
+import com.example.administrator.free_will_android.activity.Loging.LogingActivity;
 import com.example.administrator.free_will_android.bean.JobInfoBean;
+import com.example.administrator.free_will_android.bean.LogingBean;
+import com.example.administrator.free_will_android.utils.ActionCallback;
 import com.example.administrator.free_will_android.utils.LoanService;
 import com.example.administrator.free_will_android.utils.ToastUtil;
 import com.example.administrator.free_will_android.utils.base.BaseActivity;
+import com.example.administrator.free_will_android.utils.preference.Preferences;
 import com.google.gson.Gson;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.StatusCode;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
@@ -23,7 +31,7 @@ import java.util.Map;
 import okhttp3.Call;
 
 /**
- * 职位详情:extra "jobInfoId" 为职位 id,"JobName" 先作标题,"UserInfoId" 为发布人
+ * 职位详情:extra "jobInfoId" 为职位 id,"JobName" 先作标题,"UserInfoId" 为发布人(可关注)
  */
 public class JobInfoActivity extends BaseActivity {
     private static final String TAG = "JobInfoActivity";
@@ -47,12 +55,18 @@ public class JobInfoActivity extends BaseActivity {
     TextView tvRequirements;
     @BindView(R.id.tv_describe)
     TextView tvDescribe;
+    //关注发布人
+    @BindView(R.id.tv_follow)
+    TextView tvFollow;
+    private LogingBean logingBean;
+    private boolean isFollow;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_job_info);
         ButterKnife.bind(this);
+        logingBean = new Gson().fromJson(Preferences.getLogiongBean(), LogingBean.class);
         tvTitle.setText(getIntent().getStringExtra("JobName"));
         getJobDetail(getIntent().getStringExtra("jobInfoId"));
     }
@@ -60,6 +74,7 @@ public class JobInfoActivity extends BaseActivity {
     private void getJobDetail(String jobInfoId) {
         Map<String, String> map = new HashMap<>();
         map.put("jobInfoId", jobInfoId);
+        map.put("currentUserInfoId", logingBean == null ? "" : logingBean.getBodyContent().getId());
         LoanService.getJobDetail(map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -80,6 +95,7 @@ public class JobInfoActivity extends BaseActivity {
                     tvAddress.setText(job.getAddress());
                     tvRequirements.setText(job.getRequirements());
                     tvDescribe.setText(job.getJobDescribe());
+                    showFollow(job.getIsFollow() == 1);
                 } else {
                     ToastUtil.showToast(JobInfoActivity.this, jobInfoBean.getMessage());
                 }
@@ -87,8 +103,43 @@ public class JobInfoActivity extends BaseActivity {
         });
     }
 
-    @OnClick(R.id.back)
-    public void onViewClicked() {
-        finish();
+    private void showFollow(boolean follow) {
+        isFollow = follow;
+        tvFollow.setText(follow ? "已关注" : "关注");
+    }
+
+    //关注或取消关注发布人,成功后换成新的状态
+    private void follow() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("UserInfoId", logingBean.getBodyContent().getId());
+        map.put("FollowUserInfoId", getIntent().getStringExtra("UserInfoId"));
+        ActionCallback callback = new ActionCallback(this, isFollow ? "已取消关注" : "关注成功") {
+            @Override
+            protected void onDone() {
+                showFollow(!isFollow);
+            }
+        };
+        if (isFollow) {
+            LoanService.getDeleteUserInfoFollow(map, callback);
+        } else {
+            LoanService.getSaveUserInfoFollow(map, callback);
+        }
+    }
+
+    @OnClick({R.id.back, R.id.tv_follow})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.back:
+                finish();
+                break;
+            case R.id.tv_follow:
+                if (NIMClient.getStatus() == StatusCode.LOGINED && logingBean != null) {
+                    follow();
+                } else {
+                    ToastUtil.showToast(this, "暂未登录");
+                    startActivity(new Intent(this, LogingActivity.class));
+                }
+                break;
+        }
     }
 }

@@ -13,12 +13,14 @@ import butterknife.internal.Utils;
 import com.example.administrator.free_will_android.R;
 
 /**
- * Binds JobInfoActivity's views by id and wires the back button to onViewClicked.
+ * Binds JobInfoActivity's views by id and wires the back button and the follow control to onViewClicked.
  */
 public class JobInfoActivity_ViewBinding implements Unbinder {
   private JobInfoActivity target;
 
   private View viewBack;
+
+  private View viewFollow;
 
   @UiThread
   public JobInfoActivity_ViewBinding(JobInfoActivity target) {
@@ -36,7 +38,7 @@ public class JobInfoActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked();
+        target.onViewClicked(p0);
       }
     });
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
@@ -48,6 +50,15 @@ public class JobInfoActivity_ViewBinding implements Unbinder {
     target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
     target.tvRequirements = Utils.findRequiredViewAsType(source, R.id.tv_requirements, "field 'tvRequirements'", TextView.class);
     target.tvDescribe = Utils.findRequiredViewAsType(source, R.id.tv_describe, "field 'tvDescribe'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_follow, "field 'tvFollow' and method 'onViewClicked'");
+    target.tvFollow = Utils.castView(view, R.id.tv_follow, "field 'tvFollow'", TextView.class);
+    viewFollow = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -67,8 +78,11 @@ public class JobInfoActivity_ViewBinding implements Unbinder {
     target.tvAddress = null;
     target.tvRequirements = null;
     target.tvDescribe = null;
+    target.tvFollow = null;
 
     viewBack.setOnClickListener(null);
     viewBack = null;
+    viewFollow.setOnClickListener(null);
+    viewFollow = null;
   }
 }
