@@ -22,6 +22,18 @@ public class LocateBean {
         this.Province = Province;
     }
 
+    public String getCity() {
+        return City;
+    }
+
+    public String getDistrict() {
+        return District;
+    }
+
+    public String getProvince() {
+        return Province;
+    }
+
     public void setLatitude(double Latitude) {
         this.Latitude = Latitude;
     }

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.example.administrator.free_will_android.R;
 import com.example.administrator.free_will_android.bean.EnterAuthenBean;
+import com.example.administrator.free_will_android.bean.LocateBean;
 import com.example.administrator.free_will_android.bean.LogingBean;
 import com.example.administrator.free_will_android.bean.PositionListBean;
 import com.example.administrator.free_will_android.bean.SelectpositionBean;
@@ -399,6 +400,13 @@ public class PublicpositionActivity extends BaseActivity {
         map.put("Requirements", tvRequirements.getText().toString().trim());
         map.put("Education", Education);
         map.put("JobDescribe", tvDescribe.getText().toString().trim());
+        //职位地点取定位到的省市区
+        LocateBean locateBean = new Gson().fromJson(Preferences.getLccateBean(), LocateBean.class);
+        if (locateBean != null) {
+            map.put("Province", locateBean.getProvince());
+            map.put("City", locateBean.getCity());
+            map.put("District", locateBean.getDistrict());
+        }
         StringCallback callback = new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -151,6 +151,9 @@ public class EmployerTest extends AppTest {
 
     @Test
     public void publishedJobIsListedEditedAndDeleted() {
+        // the Jobs tab locates the phone first; the post carries that place
+        grantPermissionsAndLocate();
+        host(new JobFragment());
         Store.Enterprise e = verifiedEnterprise(boss);
         PublicpositionActivity post = open(PublicpositionActivity.class, new Intent()
                 .putExtra("BodyContent", "{\"CodeStatus\":20000,\"BodyContent\":{\"Id\":\"" + e.Id + "\",\"VerifyStatus\":2}}"));
@@ -194,8 +197,10 @@ public class EmployerTest extends AppTest {
         assertEquals(50, job.SalaryMin);
         assertEquals(80, job.SalaryMax);
         assertEquals("Photoshop", job.Skills.get(0).SkillName);
-        JobListAdapter jobs = (JobListAdapter) ((RecyclerView) host(new JobFragment()).findViewById(R.id.public_recyleview)).getAdapter();
-        assertTrue(jobs.getData().stream().anyMatch(j -> j.getId().equals(job.Id)));
+        Activity tab = host(new JobFragment());
+        JobListAdapter jobs = (JobListAdapter) ((RecyclerView) tab.findViewById(R.id.public_recyleview)).getAdapter();
+        int at = jobs.getData().indexOf(jobs.getData().stream().filter(j -> j.getId().equals(job.Id)).findFirst().get());
+        assertEquals("杭州市 | 1-3年 | 本科", text(row(tab, R.id.public_recyleview, at + 1), R.id.tv_info));
 
         PositionListActivity list = open(PositionListActivity.class, new Intent().putExtra("enterpriseId", e.Id));
         View first = row(list, 0);
