@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -31,6 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import backend.Store;
 
@@ -83,6 +90,23 @@ public class OwnResumeTest extends AppTest {
             }
         }
         return null;
+    }
+
+    private static List<NumberPicker> wheels(View v, List<NumberPicker> found) {
+        if (v instanceof NumberPicker) {
+            found.add((NumberPicker) v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            wheels(((ViewGroup) v).getChildAt(i), found);
+        }
+        return found;
+    }
+
+    /** Turns a wheel to the row that shows the text, as a finger does: the wheels after it follow. */
+    private static void turn(NumberPicker wheel, String to) {
+        ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal",
+                ClassParameter.from(int.class, Arrays.asList(wheel.getDisplayedValues()).indexOf(to)),
+                ClassParameter.from(boolean.class, true));
     }
 
     @Test
@@ -147,6 +171,19 @@ public class OwnResumeTest extends AppTest {
         waitFor(() -> server.store.locates.containsKey(me.Id));
         Store.Locate l = server.store.locates.get(me.Id);
         assertEquals("北京市/北京市/东城区", l.Province + "/" + l.City + "/" + l.District);
+
+        // any province, city and district of the list
+        click(home.get(), R.id.rl_city);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<NumberPicker> wheels = wheels(picker, new ArrayList<>());
+        turn(wheels.get(0), "江苏省");
+        turn(wheels.get(1), "南京市");
+        turn(wheels.get(2), "玄武区");
+        withText(picker, "确定").performClick();
+        assertEquals("江苏省南京市玄武区", text(home.get(), R.id.tv_city));
+        waitFor(() -> "南京市".equals(server.store.locates.get(me.Id).City));
+        l = server.store.locates.get(me.Id);
+        assertEquals("江苏省/南京市/玄武区", l.Province + "/" + l.City + "/" + l.District);
     }
 
     @Test
