@@ -46,9 +46,10 @@ public class FreewillApplication extends Application {
                 System.getProperty("freewill.oss.secret", "YOUR_OSS_ACCESS_KEY_SECRET"));
         String endpoint = System.getProperty("freewill.oss.endpoint", "https://oss-cn-hangzhou.aliyuncs.com");
         // 终端是 IP 地址(如本机的替代服务器)时,SDK 以此作为请求的 Host 头
+        Uri endpointUri = Uri.parse(endpoint);
         ClientConfiguration conf = new ClientConfiguration();
-        conf.setIpWithHeader(Uri.parse(endpoint).getEncodedAuthority());
-        final int port = Uri.parse(endpoint).getPort();
+        conf.setIpWithHeader(endpointUri.getEncodedAuthority());
+        final int port = endpointUri.getPort();
         oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider, conf) {
             // SDK 的公开地址只取终端的主机名:终端带端口时补回,图片才能从保存的地址取回
             @Override

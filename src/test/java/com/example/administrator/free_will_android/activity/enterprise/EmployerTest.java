@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.stream.IntStream;
+
 import backend.Store;
 
 /** The employer side: enterprise verification, job posts, my employees and their orders, reviews. */
@@ -199,7 +201,7 @@ public class EmployerTest extends AppTest {
         assertEquals("Photoshop", job.Skills.get(0).SkillName);
         Activity tab = host(new JobFragment());
         JobListAdapter jobs = (JobListAdapter) ((RecyclerView) tab.findViewById(R.id.public_recyleview)).getAdapter();
-        int at = jobs.getData().indexOf(jobs.getData().stream().filter(j -> j.getId().equals(job.Id)).findFirst().get());
+        int at = IntStream.range(0, jobs.getData().size()).filter(i -> jobs.getData().get(i).getId().equals(job.Id)).findFirst().getAsInt();
         assertEquals("杭州市 | 1-3年 | 本科", text(row(tab, R.id.public_recyleview, at + 1), R.id.tv_info));
 
         PositionListActivity list = open(PositionListActivity.class, new Intent().putExtra("enterpriseId", e.Id));
