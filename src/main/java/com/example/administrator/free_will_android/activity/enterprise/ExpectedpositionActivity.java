@@ -153,8 +153,8 @@ public class ExpectedpositionActivity extends BaseActivity {
             setTextString(tvMoney, resumeInfoBean.getBodyContent().getHourlySalary()+"元/小时");
         }
         //月工作可接受时长
-        Worktime = resumeInfoBean.getBodyContent().getWorkTime() + "h";
-        // A work time of 0 counts as unset, so the label keeps its layout text.
+        // A work time of 0 counts as unset: Worktime stays empty and the label keeps its layout text.
+        Worktime = resumeInfoBean.getBodyContent().getWorkTime() != 0 ? resumeInfoBean.getBodyContent().getWorkTime() + "h" : "";
         if (resumeInfoBean.getBodyContent().getWorkTime() != 0) {
             setTextString(tvWorktime, Worktime);
         }

@@ -249,6 +249,7 @@ public class OwnResumeTest extends AppTest {
     @Test
     public void expectedPositionPickedFromTheTreeIsSavedAndShown() {
         seedResume();
+        resume.WorkTime = 0;
         ActivityController<EnterHomeActivity> home = open();
         click(home.get(), R.id.ly_work);
         ExpectedpositionActivity expected = openStarted(ExpectedpositionActivity.class);
@@ -266,11 +267,18 @@ public class OwnResumeTest extends AppTest {
         assertEquals("广告文案", text(expected, R.id.tv_job));
         click(expected, R.id.rl_money);
         pick(5);
+        // no monthly hours stored: they must be picked first
+        click(expected, R.id.enter_commit);
+        assertEquals("请选择月工资可接受时长", toast());
+        assertFalse(expected.isFinishing());
+        click(expected, R.id.rl_worktime);
+        pick(13);
         click(expected, R.id.enter_commit);
         waitFor(expected::isFinishing);
         waitFor(() -> text(home.get(), R.id.tv_address).startsWith("广告文案"));
         assertEquals("f002001001", resume.JobPosition);
         assertEquals(80, resume.HourlySalary);
+        assertEquals(80 * 160, resume.MonthlySalary);
         assertEquals("Photoshop", resume.Skills.get(0).SkillName);
     }
 
