@@ -352,7 +352,7 @@ public class ResumeOrdersAdapter extends BaseQuickAdapter<ResumeOrderBean.BodyCo
                 // other code the server message is shown; success with false changes nothing.
                 if (tradingBean.getCodeStatus()==20000){
                     if (tradingBean.isBodyContent()){
-                        getData().remove(helper.getAdapterPosition());
+                        getData().remove(item);
                         notifyDataSetChanged();
                     }
                 }else {

@@ -202,9 +202,11 @@ public class MyemployeesinfoActivity extends BaseActivity {
     }
 
     private void getHeadUtils() {
+        // Reads the loaded order detail, so nothing happens until a detail with a body has arrived.
+        if (myemployessOrderBean == null || myemployessOrderBean.getBodyContent() == null) {
+            return;
+        }
         Map<String, String> map = new HashMap<>();
-        // Reads the loaded order detail, so this depends on the detail response having already
-        // arrived.
         map.put("userInfoId", myemployessOrderBean.getBodyContent().getEmployee_UserInfoId());
         LoanService.getUserIdJumpInfo(map, new StringCallback() {
             @Override

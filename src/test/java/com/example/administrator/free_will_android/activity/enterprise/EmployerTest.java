@@ -19,6 +19,7 @@ import com.example.administrator.free_will_android.AppTest;
 import com.example.administrator.free_will_android.MyevaluationActivity;
 import com.example.administrator.free_will_android.R;
 import com.example.administrator.free_will_android.adapter.JobListAdapter;
+import com.example.administrator.free_will_android.adapter.ResumeOrdersAdapter;
 import com.example.administrator.free_will_android.fragment.JobFragment;
 import com.example.administrator.free_will_android.fragment.MineFragment;
 import com.google.gson.Gson;
@@ -235,6 +236,7 @@ public class EmployerTest extends AppTest {
     @Test
     public void orderGoesThroughItsStates() {
         verifiedEnterprise(boss);
+        Store.ResumeOrder older = newOrder(resume, boss, 0);
         Store.ResumeOrder unpaid = newOrder(resume, boss, 0);
         Store.ResumeOrder hired = newOrder(resume, boss, 0);
         hired.Time = server.store.now().substring(0, 10);
@@ -244,11 +246,21 @@ public class EmployerTest extends AppTest {
         // its payment is asked for again; WeChat is missing here
         click(list, R.id.tv_pay);
         assertEquals("请先安装好微信", toast());
-        TextView delete = (TextView) row(list, 1).findViewById(R.id.tv_delect);
-        assertEquals("删除订单", delete.getText().toString());
-        click(delete);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_comfirm));
-        assertFalse(server.store.resumeOrders.containsKey(unpaid.Id));
+        // two deletions confirmed before either reply: each takes its own row
+        for (int i = 2; i > 0; i--) {
+            TextView delete = (TextView) row(list, i).findViewById(R.id.tv_delect);
+            assertEquals("删除订单", delete.getText().toString());
+            delete.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_comfirm).performClick();
+        }
+        settle();
+        assertFalse(server.store.resumeOrders.containsKey(unpaid.Id) || server.store.resumeOrders.containsKey(older.Id));
+        RecyclerView rows = list.findViewById(R.id.public_recyleview);
+        assertEquals(hired.Id, ((ResumeOrdersAdapter) rows.getAdapter()).getData().get(0).getId());
+        assertEquals(1, ((ResumeOrdersAdapter) rows.getAdapter()).getData().size());
+        // the deleted order's page has no detail: its employee row leads nowhere
+        click(open(MyemployeesinfoActivity.class, new Intent().putExtra("orderId", unpaid.Id)), R.id.ly);
+        assertNull(nextStarted());
 
         // WeChat pays: the test delivers the paid result the app can't get here
         deliverPaid(hired.Id);
