@@ -1,6 +1,7 @@
 package com.example.administrator.free_will_android.activity.enterprise;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -90,7 +91,11 @@ public class RemoteAsmActivity extends BaseActivity {
                 // Otherwise allow the OS to handle it
                 else {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // no app handles the link: the page stays as it is
+                    }
                     return true;
                 }
             }
@@ -109,6 +114,12 @@ public class RemoteAsmActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 
     @OnClick({R.id.back, R.id.btn_message})

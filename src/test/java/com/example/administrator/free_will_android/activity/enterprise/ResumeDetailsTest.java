@@ -14,6 +14,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.text.format.Formatter;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -208,6 +209,11 @@ public class ResumeDetailsTest extends AppTest {
         assertEquals(seeker.Id, asm.getStringExtra("Userid"));
 
         RemoteAsmActivity reading = open(RemoteAsmActivity.class, asm);
+        // a link that no installed app opens leaves the page as it is
+        shadowOf(reading.getApplication()).checkActivities(true);
+        WebView web = reading.findViewById(R.id.web_view);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "weixin://dl/chat"));
+        shadowOf(reading.getApplication()).checkActivities(false);
         click(reading, R.id.btn_message);
         assertEquals("需要阅读60秒后才能去评估", toast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
