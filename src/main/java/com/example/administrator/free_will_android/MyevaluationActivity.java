@@ -162,10 +162,15 @@ public class MyevaluationActivity extends BaseActivity implements BaseQuickAdapt
             @Override
             public void onResponse(String response, int id) {
                 Log.d(TAG, "onResponse: ");
+                // A reply for another page than the one now awaited (a load-more overtaken by a
+                // refresh) is dropped.
+                if (p != page) {
+                    return;
+                }
                 swipeLayout.setRefreshing(false);
                 EvaluationModeBean evaluationModeBean = new Gson().fromJson(response, EvaluationModeBean.class);
-                // Only status 20000 updates the header and list. Any other status just hides the
-                // score views.
+                // Only status 20000 updates the header and list. Any other status hides the score
+                // views; both it and a missing body mark load-more as failed, so it can be retried.
                 if (evaluationModeBean.getCodeStatus() == 20000) {
                     if (evaluationModeBean.getBodyContent() != null) {
 
@@ -186,9 +191,12 @@ public class MyevaluationActivity extends BaseActivity implements BaseQuickAdapt
                         List<EvaluationModeBean.BodyContentBean.ListBean> list = new ArrayList<>();
                         list.addAll(evaluationModeBean.getBodyContent().getList());
                         setData(isRefrsh, list);
+                    } else {
+                        myevalutionAdapter.loadMoreFail();
                     }
 
                 } else {
+                    myevalutionAdapter.loadMoreFail();
                     ratingBar.setVisibility(View.GONE);
                     tvInfo.setVisibility(View.GONE);
                 }
