@@ -24,7 +24,6 @@ import com.example.administrator.free_will_android.activity.enterprise.Resumedet
 import com.example.administrator.free_will_android.adapter.PersonnellistAdapter;
 import com.example.administrator.free_will_android.bean.LogingBean;
 import com.example.administrator.free_will_android.bean.PersonnelListBean;
-import com.example.administrator.free_will_android.bean.PositionListBean;
 import com.example.administrator.free_will_android.utils.LoanService;
 import com.example.administrator.free_will_android.utils.ToastUtil;
 import com.example.administrator.free_will_android.utils.base.BaseActivity;
@@ -73,7 +72,7 @@ public class PersonnelTypeActivity extends BaseActivity implements BaseQuickAdap
      * before every request.
      */
     private boolean isRefrsh = false;
-    private List<PositionListBean.BodyContentBean.ListBean> mlist = new ArrayList<>();
+    private List<PersonnelListBean.BodyContentBean.ListBean> mlist = new ArrayList<>();
     /**
      * These filter values are sent unchanged with every request, e.g. salaryMin "0" and
      * experienceMin "-1".
@@ -152,7 +151,10 @@ public class PersonnelTypeActivity extends BaseActivity implements BaseQuickAdap
             @Override
             public void onError(Call call, Exception e, int i) {
                 Log.d(TAG, "onError: ");
-                ivShow.setVisibility(View.VISIBLE);
+                // The empty image shows only when nothing is listed.
+                if (personnellistAdapter.getData().size() == 0) {
+                    ivShow.setVisibility(View.VISIBLE);
+                }
                 Log.d(TAG, "onError: ");
                 ToastUtil.showToast(PersonnelTypeActivity.this, "请检查网络连接....");
                 // Marks load-more as failed so the user can retry. page was not advanced, so the
@@ -165,6 +167,11 @@ public class PersonnelTypeActivity extends BaseActivity implements BaseQuickAdap
             @Override
             public void onResponse(String response, int i) {
                 Log.d(TAG, "onResponse: ");
+                // A reply for another page than the one now awaited (a load-more overtaken by a
+                // refresh) is dropped.
+                if (page != PersonnelTypeActivity.this.page) {
+                    return;
+                }
                 swipeLayout.setRefreshing(false);
                 Log.d(TAG, "onResponse: ");
                 PersonnelListBean personnelListBean = new Gson().fromJson(response, PersonnelListBean.class);
@@ -177,8 +184,11 @@ public class PersonnelTypeActivity extends BaseActivity implements BaseQuickAdap
                         setData(isRefrsh, list);
                     }
 
+                } else if (page > 0) {
+                    // Any other code on a later page keeps the list and marks load-more as failed.
+                    personnellistAdapter.loadMoreFail();
                 } else {
-                    // Any other code empties the list and shows the empty image.
+                    // Any other code on the first page empties the list and shows the empty image.
                     personnellistAdapter.getData().clear();
                     personnellistAdapter.notifyDataSetChanged();
                     ivShow.setVisibility(View.VISIBLE);

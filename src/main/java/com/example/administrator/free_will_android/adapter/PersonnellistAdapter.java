@@ -15,11 +15,7 @@ import java.util.List;
  * 简历列表的一行(布局 item_joblist):头像、姓名、职位、时薪、经验、工作方式与每月时长
  */
 public class PersonnellistAdapter extends BaseQuickAdapter<PersonnelListBean.BodyContentBean.ListBean, BaseViewHolder> {
-    /**
-     * 调用方传入的初始列表以别的 bean 声明且始终为空,因此这里不限定元素类型
-     */
-    @SuppressWarnings("unchecked")
-    public PersonnellistAdapter(int layoutResId, List data) {
+    public PersonnellistAdapter(int layoutResId, List<PersonnelListBean.BodyContentBean.ListBean> data) {
         super(layoutResId, data);
     }
 

@@ -60,7 +60,6 @@ import com.example.administrator.free_will_android.bean.IntegralBean;
 import com.example.administrator.free_will_android.bean.LocateBean;
 import com.example.administrator.free_will_android.bean.LogingBean;
 import com.example.administrator.free_will_android.bean.PersonnelListBean;
-import com.example.administrator.free_will_android.bean.PositionListBean;
 import com.example.administrator.free_will_android.bean.SelectpositionBean;
 import com.example.administrator.free_will_android.bean.TypesBean;
 import com.example.administrator.free_will_android.utils.GlideBannerLoader;
@@ -1024,7 +1023,7 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
 
 
 
-    private List<PositionListBean.BodyContentBean.ListBean> mlist = new ArrayList<>();
+    private List<PersonnelListBean.BodyContentBean.ListBean> mlist = new ArrayList<>();
 
     // 获取简历列表
     private void getQueryJobsUtils(int pageIndex) {

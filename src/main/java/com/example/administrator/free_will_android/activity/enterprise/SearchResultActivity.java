@@ -22,7 +22,6 @@ import com.example.administrator.free_will_android.R;
 import com.example.administrator.free_will_android.adapter.PersonnellistAdapter;
 import com.example.administrator.free_will_android.bean.LogingBean;
 import com.example.administrator.free_will_android.bean.PersonnelListBean;
-import com.example.administrator.free_will_android.bean.PositionListBean;
 import com.example.administrator.free_will_android.utils.LoanService;
 import com.example.administrator.free_will_android.utils.ToastUtil;
 import com.example.administrator.free_will_android.utils.base.BaseActivity;
@@ -89,7 +88,7 @@ public class SearchResultActivity extends BaseActivity implements
      */
     private boolean isRefrsh = false;
     private PersonnellistAdapter personnellistAdapter = null;
-    private List<PositionListBean.BodyContentBean.ListBean> mlist = new ArrayList<>();
+    private List<PersonnelListBean.BodyContentBean.ListBean> mlist = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -165,9 +164,11 @@ public class SearchResultActivity extends BaseActivity implements
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.d(TAG, "onError: ");
-                // The empty-state image is shown on any error, even if items are already listed.
+                // The empty-state image is shown on an error only when nothing is listed.
                 // loadMoreFail lets the user retry the same page.
-                ivShow.setVisibility(View.VISIBLE);
+                if (personnellistAdapter.getData().size() == 0) {
+                    ivShow.setVisibility(View.VISIBLE);
+                }
                 ToastUtil.showToast(SearchResultActivity.this, "请检查网络连接....");
                 personnellistAdapter.loadMoreFail();
                 swipeLayout.setRefreshing(false);
@@ -176,10 +177,15 @@ public class SearchResultActivity extends BaseActivity implements
             @Override
             public void onResponse(String response, int id) {
                 Log.d(TAG, "onResponse: ");
+                // A reply for another page than the one now awaited (a load-more overtaken by a
+                // refresh) is dropped.
+                if (page != SearchResultActivity.this.page) {
+                    return;
+                }
                 swipeLayout.setRefreshing(false);
                 PersonnelListBean personnelListBean = new Gson().fromJson(response, PersonnelListBean.class);
-                // 20000 is the success code. Any other code clears the list and shows the
-                // empty-state image.
+                // 20000 is the success code. Any other code on the first page clears the list and
+                // shows the empty-state image; on a later page it marks load-more as failed.
                 if (personnelListBean.getCodeStatus() == 20000) {
                     // With no body, the page and load-more state are left unchanged.
                     if (personnelListBean.getBodyContent() != null) {
@@ -187,6 +193,8 @@ public class SearchResultActivity extends BaseActivity implements
                         list.addAll(personnelListBean.getBodyContent().getList());
                         setData(isRefrsh,list );
                     }
+                } else if (page > 0) {
+                    personnellistAdapter.loadMoreFail();
                 } else {
                     personnellistAdapter.getData().clear();
                     personnellistAdapter.notifyDataSetChanged();
