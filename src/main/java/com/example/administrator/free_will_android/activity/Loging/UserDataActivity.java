@@ -230,11 +230,11 @@ public class UserDataActivity extends BaseActivity implements TextWatcher {
     private void Luban(File file) {
         String path = "";
         // "mounted" is the value of Environment.MEDIA_MOUNTED. Without external storage, the
-        // target directory goes under the system root directory.
+        // target directory goes under the app's cache directory.
         if ("mounted".equals(Environment.getExternalStorageState())) {
             path = Environment.getExternalStorageDirectory() + "/xianjiang_offer";
         } else {
-            path = Environment.getRootDirectory() + "/xianjiang_offer";
+            path = getCacheDir() + "/xianjiang_offer";
         }
         String thumbFilePath = path + "";
         File appDir = new File(path);
@@ -261,7 +261,7 @@ public class UserDataActivity extends BaseActivity implements TextWatcher {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showToast(UserDataActivity.this, "图片解析出错");
                     }
                 }).launch();
     }

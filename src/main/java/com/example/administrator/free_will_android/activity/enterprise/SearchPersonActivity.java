@@ -97,6 +97,10 @@ public class SearchPersonActivity extends BaseActivity implements TextWatcher {
                     if (inputMethodManager.isActive()) {
                         inputMethodManager.hideSoftInputFromWindow(textView.getApplicationWindowToken(), 0);
                     }
+                    // Nothing typed: nothing is stored or searched.
+                    if (TextUtils.isEmpty(keyword)) {
+                        return true;
+                    }
                     // Keep at most SearchCount entries, dropping the oldest
                     List<SearchTextBean> list = JsonFromat(Preferences.getSearch());
                     // With 10 stored entries, index 0 is removed before the append, so the count
