@@ -47,6 +47,7 @@ import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import backend.BackendServer;
 import backend.Store;
@@ -349,6 +350,26 @@ public abstract class AppTest {
         waitFor(() -> list.getAdapter().getItemCount() > 1);
         settle();
         return activity;
+    }
+
+    /**
+     * Shows a new fragment as MainActivity would and leaves it before any reply has arrived, once with the server
+     * up and once with the network down; then the replies come.
+     */
+    protected static void leaveAtOnce(Supplier<Fragment> fragment) {
+        String url = server.url();
+        for (String api : new String[] {url, "http://127.0.0.1:1/api/"}) {
+            System.setProperty("freewill.api.url", api);
+            try {
+                Fragment left = fragment.get();
+                BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+                activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, left).commitNow();
+                activity.getSupportFragmentManager().beginTransaction().remove(left).commitNow();
+                settle();
+            } finally {
+                System.setProperty("freewill.api.url", url);
+            }
+        }
     }
 
     // ---- taps and what shows ----

@@ -227,6 +227,10 @@ public class MineFragment extends Fragment {
             @Override
             public void onResponse(String response, int id) {
                 Log.d(TAG, "onResponse: ");
+                // Once onDestroyView has unbound the views there is no count left to show.
+                if (tvCount == null) {
+                    return;
+                }
                 TotalIntegralBean totalIntegralBean = new Gson().fromJson(response,TotalIntegralBean.class);
                 // Only a codeStatus of 20000 updates the count. Any other status or a null body
                 // leaves the previous value on screen.

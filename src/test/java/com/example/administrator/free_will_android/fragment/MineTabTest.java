@@ -81,6 +81,11 @@ public class MineTabTest extends AppTest {
     }
 
     @Test
+    public void leavingBeforeTheCreditReplyDoesNotCrash() {
+        leaveAtOnce(MineFragment::new);
+    }
+
+    @Test
     public void loggedOutRowsRefuse() {
         LogoutHelper.logout();
         openTab();
