@@ -1,6 +1,6 @@
 // Stand-in for AMap location (com.amap.api:location) AMapLocationClient: no GPS here. startLocation posts to
 // the main thread one fix from the setting amap.location "province,city,district,latitude,longitude", or,
-// when it is unset, error code 12 with its error info.
+// when it is unset, error code 12 with its error info; onDestroy drops a fix not yet delivered.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -41,5 +41,9 @@ public class AMapLocationClient {
                 }
             }
         });
+    }
+
+    public void onDestroy() {
+        listener = null;
     }
 }

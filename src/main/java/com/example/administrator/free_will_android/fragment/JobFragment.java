@@ -190,6 +190,10 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
             @Override
             public void onResponse(String response, int id) {
                 Log.d(TAG, "onResponse: ");
+                // Once onDestroyView has unbound the views there is no entry left to show or hide.
+                if (ivRed == null) {
+                    return;
+                }
                 ConfigBean configBean = new Gson().fromJson(response, ConfigBean.class);
                 if (configBean.getCodeStatus() == 20000) {
                     // Only a value of 1 shows the red packet entry. A non-success code leaves its
@@ -359,6 +363,10 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.d(TAG, "onError: ");
+                // After onDestroyView the bound views are null and there is no list left to update.
+                if (ivShow == null) {
+                    return;
+                }
                 ivShow.setVisibility(View.VISIBLE);
                 Log.d(TAG, "onError: ");
                 ToastUtil.showToast(getActivity(), "请检查网络连接....");
@@ -375,6 +383,9 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
             @Override
             public void onResponse(String response, int id) {
                 Log.d(TAG, "onResponse: ");
+                if (ivShow == null) {
+                    return;
+                }
                 if (swipeLayout != null) {
                     swipeLayout.setRefreshing(false);
                 }
@@ -862,7 +873,10 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
     public void onDestroyView() {
         super.onDestroyView();
         // After unbinding, the bound view fields are null, which late network callbacks have to
-        // tolerate.
+        // tolerate. The location client goes with the view, so no late fix reaches tvAddress.
         unbinder.unbind();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
     }
 }

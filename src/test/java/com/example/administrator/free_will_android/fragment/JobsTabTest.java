@@ -97,6 +97,11 @@ public class JobsTabTest extends AppTest {
     }
 
     @Test
+    public void leavingBeforeTheRepliesDoesNotCrash() {
+        leaveAtOnce(JobFragment::new);
+    }
+
+    @Test
     public void bannerAndRedPacketOpenTheirPages() {
         BaseActivity activity = host(new JobFragment());
         click(clickable(activity.findViewById(R.id.banner)));
