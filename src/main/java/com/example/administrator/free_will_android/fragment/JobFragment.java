@@ -690,8 +690,10 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
                 ivYq.setImageResource(R.mipmap.select_top);
                 isYq = true;
                 // Clearing the data, setting page to 0 and marking a refresh make setData replace
-                // the list with page 0 instead of appending to the old results.
+                // the list with page 0 instead of appending to the old results. The list view is
+                // told at once, so a layout or scroll before the reply reaches no row that is gone.
                 jobListAdapter.getData().clear();
+                jobListAdapter.notifyDataSetChanged();
                 page = 0;
                 isRefrsh = true;
                 getQueryJobsUtils(0);

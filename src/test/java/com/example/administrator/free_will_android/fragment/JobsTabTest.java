@@ -84,8 +84,13 @@ public class JobsTabTest extends AppTest {
         tapRow(popup(), R.id.recy_view, 0);
         waitFor(() -> shows(adapter, j -> true));
 
-        // 状态"闪电开工": the first grid's choice is sent too
+        // 状态"闪电开工": the first grid's choice is sent too; a short screen showing the header is scrolled
+        // down to the rows before the reply comes
+        int exactly = View.MeasureSpec.EXACTLY;
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(300, exactly));
+        recycler.layout(0, 0, 1080, 300);
         chooseRequirements(activity, R.id.recy_xl, 1);
+        recycler.scrollBy(0, 3000);
         waitFor(() -> shows(adapter, j -> j.StartStatus == 1));
         // 经验"应届生", then reset; the reset choices must not come back when the popup opens again
         chooseRequirements(activity, R.id.recy_xl, 0, R.id.recy_jy, 1);
