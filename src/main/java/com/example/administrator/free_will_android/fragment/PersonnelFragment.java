@@ -90,11 +90,15 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
     private View view;
     private static final String TAG = "JobFragment";
     /**
-     * After unbind, the ButterKnife-bound view fields are released.
+     * After unbind, the ButterKnife-bound view fields are released. The location client goes with
+     * the view, so no late fix reaches tvAddress.
      */
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
     }
     @BindView(R.id.list)
     LinearLayout list;
@@ -273,7 +277,8 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
                 Log.d(TAG, "onResponse: ");
                 IntegralBean integralBean = new Gson().fromJson(response,IntegralBean.class);
                 int Code = integralBean.getCodeStatus();
-                if (Code == 20000){
+                // Once the fragment has left its activity there is no screen to show the popup on.
+                if (Code == 20000 && getActivity() != null){
                     if (DetailType == 1){
                         showPop1(1);
                     }
@@ -1067,6 +1072,10 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.d(TAG, "onError: ");
+                // After onDestroyView the bound views are null and there is no list left to update.
+                if (ivShow == null) {
+                    return;
+                }
                 // A failed request shows the empty image, marks load-more as failed and stops the
                 // refresh spinner.
                 ivShow.setVisibility(View.VISIBLE);
@@ -1080,6 +1089,9 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
             @Override
             public void onResponse(String response, int id) {
                 Log.d(TAG, "onResponse: ");
+                if (ivShow == null) {
+                    return;
+                }
                 swipeLayout.setRefreshing(false);
                 Log.d(TAG, "onResponse: ");
                 PersonnelListBean personnelListBean = new Gson().fromJson(response,PersonnelListBean.class);

@@ -122,6 +122,12 @@ public class TalentTabTest extends AppTest {
     }
 
     @Test
+    public void leavingBeforeTheRepliesDoesNotCrash() {
+        login(newUser("路过"));
+        leaveAtOnce(PersonnelFragment::new);
+    }
+
+    @Test
     public void shortcutListsOneCategory() {
         talentTab();
         activity.findViewById(R.id.iv_mg).performClick();
