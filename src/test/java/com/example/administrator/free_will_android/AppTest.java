@@ -78,13 +78,15 @@ public abstract class AppTest {
 
     /**
      * Runs the main looper (ButterKnife drops clicks until it has run after the last one), closes the opened
-     * screens and drops the stand-ins' settings.
+     * screens (but those a test closed) and drops the stand-ins' settings.
      */
     @After
     public void closeScreens() {
         shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
         }
         opened.clear();
         System.clearProperty("umeng.wechat.profile");

@@ -436,8 +436,8 @@ public class UserinfoFragment extends Fragment {
     }
 
     /**
-     * resumeInfoBean is replaced by every reply. Response, which the navigation guards check, is
-     * set only for codeStatus 20000.
+     * Only a codeStatus 20000 reply with a body replaces resumeInfoBean and Response, which the
+     * navigation guards check; any other reply keeps the last loaded resume.
      */
     private void getUtils() {
         Map<String, String> map = new HashMap<>();
@@ -451,14 +451,16 @@ public class UserinfoFragment extends Fragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getView() == null) return;
                 Log.d(TAG, "onResponse: ");
                 Gson gson = new Gson();
-                resumeInfoBean = gson.fromJson(response, ResumeInfoBean.class);
-                if (resumeInfoBean.getCodeStatus() == 20000) {
-                    Response=response;
-                   if (resumeInfoBean.getBodyContent()==null){
+                ResumeInfoBean bean = gson.fromJson(response, ResumeInfoBean.class);
+                if (bean.getCodeStatus() == 20000) {
+                   if (bean.getBodyContent()==null){
                        return;
                    }
+                    resumeInfoBean = bean;
+                    Response=response;
                     setData(resumeInfoBean);
 
                    // Every successful load reports the open state through
@@ -537,6 +539,7 @@ public class UserinfoFragment extends Fragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getView() == null) return;
                 Log.d(TAG, "onResponse: ");
                 Gson gson = new Gson();
                 IntegralBean baseBean = gson.fromJson(response, IntegralBean.class);
@@ -994,7 +997,7 @@ public class UserinfoFragment extends Fragment {
     /**
      * Saves into xianjiang_offer under external storage when it is mounted, otherwise under the
      * system root directory. Download errors are ignored. A completed file opens in the TBS viewer
-     * under the given file name.
+     * under the given file name, unless the page has been left.
      */
     private void downFile(String URL,String fileName) {
         String state = Environment.getExternalStorageState();
@@ -1023,6 +1026,7 @@ public class UserinfoFragment extends Fragment {
 
                     @Override
                     public void onResponse(File response, int id) {
+                        if (getActivity() == null) return;
                         Log.d(TAG, "onResponse: " + response.getAbsolutePath());
                         openFileWithTbs(response.getAbsolutePath(),fileName);
                     }
@@ -1107,6 +1111,7 @@ public class UserinfoFragment extends Fragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getView() == null) return;
                 Log.d(TAG, "onResponse: ");
                 Gson gson = new Gson();
                 ResumeUserBean resumeUserBean = gson.fromJson(response, ResumeUserBean.class);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -150,6 +151,47 @@ public class OwnResumeTest extends AppTest {
         open();
         assertSame(popup, latestPopup());
         assertEquals(50, me.CreditCount);
+    }
+
+    @Test
+    public void leavingWhileAReplyIsPendingIsQuiet() throws Exception {
+        seedResume();
+        attachPdf(resume, "我的简历.pdf", 100);
+        ActivityController<EnterHomeActivity> home = open();
+        click(home.get(), R.id.tv_zp);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the résumé tab comes back and reloads; the user leaves before the reply
+        home.get().findViewById(R.id.tv_jl).performClick();
+        home.pause().stop().destroy();
+        settle();
+        ActivityController<EnterHomeActivity> again = open();
+        shadowOf(Looper.getMainLooper()).idle();
+        again.get().findViewById(R.id.iv_open).performClick();
+        again.pause().stop().destroy();
+        settle();
+        assertEquals(1, resume.IsOpen);
+        ActivityController<EnterHomeActivity> third = open();
+        shadowOf(Looper.getMainLooper()).idle();
+        third.get().findViewById(R.id.tv_ck).performClick();
+        third.pause().stop().destroy();
+        settle();
+    }
+
+    @Test
+    public void aRefusedReloadKeepsTheLoadedResume() {
+        seedResume();
+        ActivityController<EnterHomeActivity> home = open();
+        // my account is gone from the server for a moment: the résumé tab's reload is refused
+        synchronized (server.store) {
+            server.store.users.remove(me.Id);
+        }
+        click(home.get(), R.id.tv_zp);
+        click(home.get(), R.id.tv_jl);
+        synchronized (server.store) {
+            server.store.users.put(me.Id, me);
+        }
+        click(home.get(), R.id.add_job);
+        nextStarted(AddJobActivity.class);
     }
 
     @Test
