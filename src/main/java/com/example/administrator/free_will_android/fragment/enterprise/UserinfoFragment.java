@@ -690,11 +690,11 @@ public class UserinfoFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Views are unbound first. Removing all messages drops a pending MSG_LOAD_SUCCESS, but a
-        // running parse thread is not stopped.
+        // Views are unbound first. Only a pending MSG_LOAD_DATA is dropped: a running parse thread
+        // is not stopped, and its MSG_LOAD_SUCCESS still sets isLoaded for a recreated view.
         unbinder.unbind();
         if (mHandler != null)
-            mHandler.removeCallbacksAndMessages(null);
+            mHandler.removeMessages(MSG_LOAD_DATA);
     }
 
     /**
@@ -751,6 +751,10 @@ public class UserinfoFragment extends Fragment {
         Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.rl_city:
+                // The picker opens only once the parse thread has filled the three lists.
+                if (!isLoaded) {
+                    return;
+                }
                 showPickerView();
                 break;
                 //个人信息
