@@ -435,6 +435,7 @@ public class personInfoFragment extends Fragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getView() == null) return;
                 Log.d(TAG, "onResponse: ");
                 enterAuthenBean = new Gson().fromJson(response, EnterAuthenBean.class);
 
@@ -1039,6 +1040,7 @@ public class personInfoFragment extends Fragment {
 
                     @Override
                     public void onResponse(File response, int id) {
+                        if (getActivity() == null) return;
                         Log.d(TAG, "onResponse: " + response.getAbsolutePath());
                         String filePath = response.getAbsolutePath();
                         openFileWithTbs(filePath, filename);

@@ -32,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -178,6 +179,34 @@ public class ResumeDetailsTest extends AppTest {
         NIMClient.getService(AuthService.class).logout();
         click(own, R.id.consulting);
         nextStarted(LogingActivity.class);
+    }
+
+    @Test
+    public void leavingMyResumeWhileAReplyIsPendingIsQuiet() throws Exception {
+        verifiedEnterprise(seeker);
+        attachPdf(resume, "小测的简历.pdf", 3000);
+        Store.Work w = new Store.Work();
+        w.Id = newId("w");
+        w.UserInfoId = seeker.Id;
+        synchronized (server.store) {
+            server.store.works.put(w.Id, w);
+        }
+        login(seeker);
+        Intent mine = new Intent().putExtra("ResumeId", resume.Id).putExtra("UserInfoId", seeker.Id);
+        ActivityController<ResumedetailsActivity> c = openController(ResumedetailsActivity.class, mine);
+        waitFor(() -> text(c.get(), R.id.tv_zp).equals("作品（1)"));
+        click(c.get(), R.id.tv_zp);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the résumé tab comes back and looks my enterprise up; I leave before the reply
+        c.get().findViewById(R.id.tv_jl).performClick();
+        c.pause().stop().destroy();
+        settle();
+        ActivityController<ResumedetailsActivity> again = openController(ResumedetailsActivity.class, mine);
+        waitFor(() -> again.get().findViewById(R.id.ly_fj) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        again.get().findViewById(R.id.ly_fj).performClick();
+        again.pause().stop().destroy();
+        settle();
     }
 
     /** The IM stand-in logs each chat it opens. */
