@@ -337,6 +337,7 @@ public class UserinfoFragment extends Fragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.d(TAG, "onError: ");
+                ToastUtil.showToast(getActivity(), "请检查网络连接...");
             }
 
             @Override
@@ -554,9 +555,12 @@ public class UserinfoFragment extends Fragment {
 
     private BasePopupWindow basePopupWindow1;
     /**
-     * Closed by the shared timer after 3000 ms.
+     * Closed by the shared timer after 3000 ms, or by the next one, which closes the one before.
      */
     private void showPop1(int jf) {
+        if (basePopupWindow1 != null) {
+            basePopupWindow1.dismiss();
+        }
 
         basePopupWindow1 = new BasePopupWindow(getActivity());
         basePopupWindow1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -1000,8 +1004,8 @@ public class UserinfoFragment extends Fragment {
     }
     /**
      * Saves into xianjiang_offer under external storage when it is mounted, otherwise under the
-     * system root directory. Download errors are ignored. A completed file opens in the TBS viewer
-     * under the given file name, unless the page has been left.
+     * app's files directory. A failed download shows the network toast. A completed file opens in
+     * the TBS viewer under the given file name, unless the page has been left.
      */
     private void downFile(String URL,String fileName) {
         String state = Environment.getExternalStorageState();
@@ -1009,7 +1013,7 @@ public class UserinfoFragment extends Fragment {
         if (Environment.MEDIA_MOUNTED.equals(state)) {
             filePath = Environment.getExternalStorageDirectory() + "/xianjiang_offer";
         } else {
-            filePath = Environment.getRootDirectory() + "/xianjiang_offer";
+            filePath = getActivity().getFilesDir() + "/xianjiang_offer";
         }
 
         String path = filePath + "";
@@ -1025,7 +1029,7 @@ public class UserinfoFragment extends Fragment {
                 {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtil.showToast(getActivity(), "请检查网络连接...");
                     }
 
                     @Override

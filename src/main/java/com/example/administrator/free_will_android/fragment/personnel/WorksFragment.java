@@ -168,5 +168,8 @@ public class WorksFragment extends Fragment {
         super.onDestroyView();
         // Releases the bindings made in onCreateView. After this, recyView is null.
         unbinder.unbind();
+        if (basePopupWindow != null) {
+            basePopupWindow.dismiss();
+        }
     }
 }

@@ -861,6 +861,7 @@ public class personInfoFragment extends Fragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.d(TAG, "onError: ");
+                ToastUtil.showToast(getActivity(), "请检查网络连接...");
             }
 
             @Override
@@ -1019,7 +1020,7 @@ public class personInfoFragment extends Fragment {
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()))
             str = Environment.getExternalStorageDirectory() + "/xianjiang_offer";
         else
-            str = Environment.getRootDirectory() + "/xianjiang_offer";
+            str = getActivity().getFilesDir() + "/xianjiang_offer";
         String dirPath = "" + str;
         File file = new File(str);
         if (!file.exists()) {
@@ -1035,7 +1036,7 @@ public class personInfoFragment extends Fragment {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtil.showToast(getActivity(), "请检查网络连接...");
                     }
 
                     @Override
