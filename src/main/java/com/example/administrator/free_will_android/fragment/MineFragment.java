@@ -279,6 +279,10 @@ public class MineFragment extends Fragment {
 
             @Override
             public void onResponse(String response, int id) {
+                // Once the tab has left its activity there is no screen to open or tell.
+                if (getActivity() == null) {
+                    return;
+                }
                 GetAuthenBean getAuthenBean = new Gson().fromJson(response, GetAuthenBean.class);
                 if (getAuthenBean.getBodyContent() == null) {
                     ToastUtil.showToast(getActivity(), "使用完整功能须实名认证，请提交认证");
@@ -308,12 +312,20 @@ public class MineFragment extends Fragment {
         LoanService.getCheckUserLabelIsExists(maps, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                // Once the tab has left its activity there is no screen to open or tell.
+                if (getActivity() == null) {
+                    return;
+                }
                 Log.d(TAG, "onError: ");
                 Toast.makeText(getActivity(), "请检查网络连接...", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(String response, int id) {
+                // Once the tab has left its activity there is no screen to open or tell.
+                if (getActivity() == null) {
+                    return;
+                }
                 Log.d(TAG, "onResponse: ");
                 LaberBean laberBean = new Gson().fromJson(response, LaberBean.class);
                 Intent intent = new Intent();
@@ -408,6 +420,10 @@ public class MineFragment extends Fragment {
 
             @Override
             public void onResponse(String response, int id) {
+                // Once the tab has left its activity there is no screen to open or tell.
+                if (getActivity() == null) {
+                    return;
+                }
                 Log.d(TAG, "onResponse: ");
                 EnterAuthenBean bean = new Gson().fromJson(response, EnterAuthenBean.class);
                 if (bean.getCodeStatus() == 20000) {
@@ -458,12 +474,20 @@ public class MineFragment extends Fragment {
         LoanService.getUserInfoVerified(maps, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                // Once the tab has left its activity there is no screen to open or tell.
+                if (getActivity() == null) {
+                    return;
+                }
                 Log.d(TAG, "onError: ");
                 Toast.makeText(getActivity(), "请检查网络连接.....", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(String response, int id) {
+                // Once the tab has left its activity there is no screen to open or tell.
+                if (getActivity() == null) {
+                    return;
+                }
                 Log.d(TAG, "onResponse: " + response);
                 Intent intent = new Intent();
                 GetAuthenBean bean = new Gson().fromJson(response, GetAuthenBean.class);
@@ -747,6 +771,10 @@ public class MineFragment extends Fragment {
 
             @Override
             public void onResponse(String response, int id) {
+                // Once the tab has left its activity there is no screen to open or tell.
+                if (getActivity() == null) {
+                    return;
+                }
                 Log.d(TAG, "onResponse: ");
                 ScoreBean scoreBean = new Gson().fromJson(response,ScoreBean.class);
                 // A refused codeStatus sends the user to RemoteAsmActivity, the same as a failing

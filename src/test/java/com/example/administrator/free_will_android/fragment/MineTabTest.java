@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.os.Looper;
 
 import com.example.administrator.free_will_android.AppTest;
 import com.example.administrator.free_will_android.MainActivity;
@@ -83,6 +84,17 @@ public class MineTabTest extends AppTest {
     @Test
     public void leavingBeforeTheCreditReplyDoesNotCrash() {
         leaveAtOnce(MineFragment::new);
+    }
+
+    @Test
+    public void leavingBeforeARowsReplyDoesNotCrash() {
+        for (int row : new int[] {R.id.rl_certification, R.id.rl_guide, R.id.rl_yc}) {
+            openTab();
+            shadowOf(Looper.getMainLooper()).idle();
+            mine.getView().findViewById(row).performClick();
+            host.pause().stop().destroy();
+            settle();
+        }
     }
 
     @Test
