@@ -400,9 +400,12 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
                         list.addAll(jobListBean.getBodyContent().getList());
                         setData(isRefrsh, list);
                     }
+                } else if (pageIndex > 0) {
+                    // Any other code on a later page keeps the list and marks load-more as failed.
+                    jobListAdapter.loadMoreFail();
                 } else {
-                    // Any code other than 20000 empties the visible list and shows the empty-state
-                    // image with the server's message.
+                    // Any other code on the first page empties the visible list and shows the
+                    // empty-state image with the server's message.
                     jobListAdapter.getData().clear();
                     jobListAdapter.notifyDataSetChanged();
                     ivShow.setVisibility(View.VISIBLE);

@@ -1105,8 +1105,11 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
                         setData(isRefrsh, list);
                     }
 
+                }else if (pageIndex > 0) {
+                    // Any other code on a later page keeps the list and marks load-more as failed.
+                    personnellistAdapter.loadMoreFail();
                 }else {
-                    // Any code other than 20000 clears the list and shows the empty image.
+                    // Any other code on the first page clears the list and shows the empty image.
                     personnellistAdapter.getData().clear();
                     personnellistAdapter.notifyDataSetChanged();
                     ivShow.setVisibility(View.VISIBLE);

@@ -170,6 +170,7 @@ public class MyemployeesActivity extends BaseActivity implements BaseQuickAdapte
                     PageUtil.setData(resumeOrdersAdapter, isRefrsh, bean.getBodyContent().getList(), PageSize, ivShow);
                 } else {
                     ToastUtil.showToast(MyemployeesActivity.this, bean.getMessage());
+                    resumeOrdersAdapter.loadMoreFail();
                 }
                 swipeLayout.setRefreshing(false);
                 isRefrsh = false;

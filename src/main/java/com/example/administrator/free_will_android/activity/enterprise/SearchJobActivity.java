@@ -156,6 +156,8 @@ public class SearchJobActivity extends BaseActivity implements
                         page++;
                         PageUtil.setData(jobListAdapter, isRefrsh, new ArrayList<>(jobListBean.getBodyContent().getList()), PageSize, ivShow);
                     }
+                } else if (pageIndex > 0) {
+                    jobListAdapter.loadMoreFail();
                 } else {
                     jobListAdapter.getData().clear();
                     jobListAdapter.notifyDataSetChanged();

@@ -866,6 +866,7 @@ public class personInfoFragment extends Fragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) return;
                 Log.d(TAG, "onResponse: ");
                 ResumePayBean resumePayBean = new Gson().fromJson(response, ResumePayBean.class);
                 if (resumePayBean.getCodeStatus() == 20000) {
