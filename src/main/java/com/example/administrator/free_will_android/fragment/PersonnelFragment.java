@@ -128,15 +128,15 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
      * 发起基本权限申请
      */
     private void requestBasicPermission() {
-        // Request code 101 must match the @PermissionGrant(101) and @PermissionDenied(101)
-        // handlers, or neither handler is called.
+        // The request code must match the @PermissionGrant and @PermissionDenied handlers, or
+        // neither handler is called.
         MPermissions.requestPermissions(this, BASIC_PERMISSION_REQUEST_CODE, BASIC_PERMISSIONS);
     }
 
     /**
      * 权限授予后开始定位
      */
-    @PermissionGrant(101)
+    @PermissionGrant(BASIC_PERMISSION_REQUEST_CODE)
     public void requestContactSuccess() {
         initLocation();
     }
@@ -146,7 +146,7 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
     /**
      * 权限被拒绝时提示定位失败
      */
-    @PermissionDenied(101)
+    @PermissionDenied(BASIC_PERMISSION_REQUEST_CODE)
     public void requestContactFailed() {
         ToastUtil.showToast(getActivity(),"未打开Gps,获取定位信息失败");
     }
