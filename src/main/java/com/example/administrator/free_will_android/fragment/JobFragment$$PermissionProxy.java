@@ -10,14 +10,14 @@ public class JobFragment$$PermissionProxy implements PermissionProxy<JobFragment
     @Override
     public void grant(JobFragment source, int requestCode) {
         if (requestCode == 101) {
-            source.requestContactSuccess();
+            source.requestBasicPermissionSuccess();
         }
     }
 
     @Override
     public void denied(JobFragment source, int requestCode) {
         if (requestCode == 101) {
-            source.requestContactFailed();
+            source.requestBasicPermissionFailed();
         }
     }
 

@@ -849,7 +849,7 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
      * Android6.0之后需要动态获取权限，获取成功后开始定位
      */
     @PermissionGrant(BASIC_PERMISSION_REQUEST_CODE)
-    public void requestContactSuccess() {
+    public void requestBasicPermissionSuccess() {
         // Location starts only after the permission request is granted.
         initLocation();
     }
@@ -858,7 +858,7 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
      * 权限被拒绝时提示
      */
     @PermissionDenied(BASIC_PERMISSION_REQUEST_CODE)
-    public void requestContactFailed() {
+    public void requestBasicPermissionFailed() {
         ToastUtil.showToast(getActivity(), "未打开Gps,获取定位信息失败");
     }
 

@@ -10,14 +10,14 @@ public class PersonnelFragment$$PermissionProxy implements PermissionProxy<Perso
     @Override
     public void grant(PersonnelFragment source, int requestCode) {
         if (requestCode == 101) {
-            source.requestContactSuccess();
+            source.requestBasicPermissionSuccess();
         }
     }
 
     @Override
     public void denied(PersonnelFragment source, int requestCode) {
         if (requestCode == 101) {
-            source.requestContactFailed();
+            source.requestBasicPermissionFailed();
         }
     }
 

@@ -137,7 +137,7 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
      * 权限授予后开始定位
      */
     @PermissionGrant(BASIC_PERMISSION_REQUEST_CODE)
-    public void requestContactSuccess() {
+    public void requestBasicPermissionSuccess() {
         initLocation();
     }
 
@@ -147,7 +147,7 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
      * 权限被拒绝时提示定位失败
      */
     @PermissionDenied(BASIC_PERMISSION_REQUEST_CODE)
-    public void requestContactFailed() {
+    public void requestBasicPermissionFailed() {
         ToastUtil.showToast(getActivity(),"未打开Gps,获取定位信息失败");
     }
 
