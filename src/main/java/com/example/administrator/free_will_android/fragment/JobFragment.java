@@ -135,7 +135,7 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
     private TextView tvZn, tvYq;
     private boolean isZn = true;
     private boolean isYq = true;
-    private PopupWindow popupWindow, popupWindow1;
+    private PopupWindow popupWindow, positionPopupWindow;
     private String educationId = "";//学历id
     /**
      * "0" for both bounds is the value the reset button restores.
@@ -269,7 +269,7 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
                     tvZn.setTextColor(Color.parseColor("#222222"));
                     isZn = true;
                 }
-                popupView1(v);
+                positionPopupView(v);
             }
         });
 
@@ -707,16 +707,16 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
     }
 
     // 职位弹窗
-    private void popupView1(View v) {
+    private void positionPopupView(View v) {
         View contentView = getActivity().getLayoutInflater().inflate(R.layout.popview_position, null);
-        popupWindow1 = new PopupWindow(contentView,
+        positionPopupWindow = new PopupWindow(contentView,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         ColorDrawable colorDrawable = new ColorDrawable(0xffffffff);
-        popupWindow1.setBackgroundDrawable(colorDrawable);
+        positionPopupWindow.setBackgroundDrawable(colorDrawable);
         // 显示PopupWindow
-        popupWindow1.showAsDropDown(v);
+        positionPopupWindow.showAsDropDown(v);
         backgroundAlpha(1.0f);
-        popupWindow1.setOnDismissListener(new popupDismissListener());
+        positionPopupWindow.setOnDismissListener(new popupDismissListener());
 
         contentView.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -737,7 +737,7 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
                 positionIndex = position;
                 positionId = data.get(position).getId();
                 onRefresh();
-                popupWindow1.dismiss();
+                positionPopupWindow.dismiss();
             }
         });
     }

@@ -409,8 +409,8 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
             @Override
             public void onResponse(String response, int id) {
                 Log.d(TAG, "onResponse: "+ response);
-                // popupView1 reads selectpositionBean directly, so the position data must have
-                // arrived before that popup opens.
+                // positionPopupView reads selectpositionBean directly, so the position data must
+                // have arrived before that popup opens.
                 selectpositionBean = new Gson().fromJson(response,SelectpositionBean.class);
                 int codeStatus = selectpositionBean.getCodeStatus();
 
@@ -470,14 +470,14 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
                     tvZn.setTextColor(Color.parseColor("#4EB262"));
 
                     isZn = false;
-                    popupView1(v);
+                    positionPopupView(v);
                 }else {
                     ivZn.setImageResource(R.mipmap.select_top);
                     tvZn.setTextColor(Color.parseColor("#222222"));
 
                     isZn = true;
-                    if (popupWindow1 != null){
-                        popupWindow1.dismiss();
+                    if (positionPopupWindow != null){
+                        positionPopupWindow.dismiss();
                     }
                 }
             }
@@ -894,7 +894,7 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
     private  String StatusId = "";
     private String ScoreId = "";
     private  String citydata = "";
-    private PopupWindow popupWindow1;
+    private PopupWindow positionPopupWindow;
 
     private SelectpositionBean selectpositionBean;
 
@@ -902,15 +902,15 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
      * A three-level position picker with categories, sub-levels and jobs. The job levels sit in a
      * drawer that is locked closed, so only code opens and closes it.
      */
-    private void popupView1(View v) {
+    private void positionPopupView(View v) {
         View contentView = getActivity().getLayoutInflater().inflate(R.layout.popview_position, null);
-        popupWindow1 = new PopupWindow(contentView,ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        positionPopupWindow = new PopupWindow(contentView,ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         ColorDrawable cd = new ColorDrawable(0xffffffff);//这是设置背景色
-        popupWindow1.setBackgroundDrawable(cd);
-        popupWindow1.showAsDropDown(v);
+        positionPopupWindow.setBackgroundDrawable(cd);
+        positionPopupWindow.showAsDropDown(v);
         backgroundAlpha(1f);
         //添加pop窗口关闭事件
-        popupWindow1.setOnDismissListener(new popupDismissListener());
+        positionPopupWindow.setOnDismissListener(new popupDismissListener());
         contentView.setOnTouchListener(new View.OnTouchListener() {
 
             @Override
@@ -960,7 +960,7 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
                 // with its sub-levels.
                 if (list.get(position).getPositionName().equals("全部")){
                     onRefresh();
-                    popupWindow1.dismiss();
+                    positionPopupWindow.dismiss();
                 }else {
                     drawerLayout.openDrawer(right);
                     if (positionAdapter != null){
@@ -988,7 +988,7 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
                         positionId = list.get(position).getId();
                         if (list.get(position).getPositionName().equals("全部")){
                             onRefresh();
-                            popupWindow1.dismiss();
+                            positionPopupWindow.dismiss();
                         }else {
 
                             if (jobsAdapter != null){
@@ -1017,7 +1017,7 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
                             }
                         }
                         onRefresh();
-                        popupWindow1.dismiss();
+                        positionPopupWindow.dismiss();
                     }
                 });
             }
