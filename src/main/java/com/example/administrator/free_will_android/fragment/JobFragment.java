@@ -774,13 +774,13 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
     ImageView ivShow;
 
     private void showPop() {
-        final BasePopupWindow basePopupWindow1 = new BasePopupWindow(getActivity());
-        basePopupWindow1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        basePopupWindow1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        final BasePopupWindow sharePopupWindow = new BasePopupWindow(getActivity());
+        sharePopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        sharePopupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.popwin_share, null);
-        basePopupWindow1.setContentView(view);
+        sharePopupWindow.setContentView(view);
         // The popup is shown centered over the content root, shifted by the navigation bar height.
-        basePopupWindow1.showAtLocation(((ViewGroup) getActivity().findViewById(android.R.id.content)).getChildAt(0), Gravity.CENTER,
+        sharePopupWindow.showAtLocation(((ViewGroup) getActivity().findViewById(android.R.id.content)).getChildAt(0), Gravity.CENTER,
                 0, PopWinPhono.getNavigationBarHeight(getActivity()));
         TextView tvCirfim = view.findViewById(R.id.tv_cirfim);
         RelativeLayout rl = view.findViewById(R.id.rl);
@@ -792,7 +792,7 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
                 intent.setClass(getActivity(), EnterHomeActivity.class);
                 intent.putExtra("isshow", "false");
                 startActivity(intent);
-                basePopupWindow1.dismiss();
+                sharePopupWindow.dismiss();
             }
         });
 
@@ -800,7 +800,7 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
         rl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                basePopupWindow1.dismiss();
+                sharePopupWindow.dismiss();
             }
         });
     }

@@ -280,7 +280,7 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
                 // Once the fragment has left its activity there is no screen to show the popup on.
                 if (Code == 20000 && getActivity() != null){
                     if (DetailType == 1){
-                        showPop1(1);
+                        showCreditPop(1);
                     }
 
                 }
@@ -288,19 +288,19 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
         });
 
     }
-    private BasePopupWindow basePopupWindow1;
+    private BasePopupWindow creditPopupWindow;
     /**
      * Full-screen popup showing "+num". It is anchored to the first child of the content view,
      * offset by the navigation bar height, and closed by the timer after 3 seconds.
      */
-    private void showPop1(int num) {
+    private void showCreditPop(int num) {
         // Stored in a field so that the timer's onFinish can dismiss it.
-        basePopupWindow1 = new BasePopupWindow(getActivity());
-        basePopupWindow1.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-        basePopupWindow1.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
+        creditPopupWindow = new BasePopupWindow(getActivity());
+        creditPopupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
+        creditPopupWindow.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.popwin_lc, null);
-        basePopupWindow1.setContentView(inflate);
-        basePopupWindow1.showAtLocation(((ViewGroup) (getActivity().findViewById(android.R.id.content))).getChildAt(0),
+        creditPopupWindow.setContentView(inflate);
+        creditPopupWindow.showAtLocation(((ViewGroup) (getActivity().findViewById(android.R.id.content))).getChildAt(0),
                 Gravity.CENTER, 0, PopWinPhono.getNavigationBarHeight(getActivity()));
 
         TextView tvLc = (TextView) inflate.findViewById(R.id.tv_lc);
@@ -1200,14 +1200,14 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
 
     private void showPop() {
 
-        // This local variable shadows the field, so the timer never closes this popup; only the
-        // confirm button or a tap on the root layout dismisses it.
-        final BasePopupWindow basePopupWindow1 = new BasePopupWindow(getActivity());
-        basePopupWindow1.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-        basePopupWindow1.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
+        // Held only in this local, so the timer never closes this popup; only the confirm button
+        // or a tap on the root layout dismisses it.
+        final BasePopupWindow sharePopupWindow = new BasePopupWindow(getActivity());
+        sharePopupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
+        sharePopupWindow.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.popwin_share, null);
-        basePopupWindow1.setContentView(inflate);
-        basePopupWindow1.showAtLocation(((ViewGroup) (getActivity().findViewById(android.R.id.content))).getChildAt(0),
+        sharePopupWindow.setContentView(inflate);
+        sharePopupWindow.showAtLocation(((ViewGroup) (getActivity().findViewById(android.R.id.content))).getChildAt(0),
                 Gravity.CENTER, 0, PopWinPhono.getNavigationBarHeight(getActivity()));
         TextView tvCirfim = (TextView) inflate.findViewById(R.id.tv_cirfim);
         RelativeLayout rootLayout = (RelativeLayout) inflate.findViewById(R.id.rl);
@@ -1219,14 +1219,14 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
                 // "false" is passed as a string, not a boolean.
                 intent.putExtra("isshow","false");
                 startActivity(intent);
-                basePopupWindow1.dismiss();
+                sharePopupWindow.dismiss();
             }
         });
 
         rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                basePopupWindow1.dismiss();
+                sharePopupWindow.dismiss();
             }
         });
 
@@ -1285,7 +1285,7 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
 
     /**
      * Runs for 3000 ms in total; the 1000 ms ticks do nothing. It dismisses only the
-     * basePopupWindow1 field, which is set by showPop1.
+     * creditPopupWindow field, which is set by showCreditPop.
      */
     CountDownTimer timer = new CountDownTimer(3000,1000) {
         @Override
@@ -1295,8 +1295,8 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
 
         @Override
         public void onFinish() {
-            if (basePopupWindow1 != null){
-                basePopupWindow1.dismiss();
+            if (creditPopupWindow != null){
+                creditPopupWindow.dismiss();
             }
         }
     };
