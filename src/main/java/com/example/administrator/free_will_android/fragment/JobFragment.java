@@ -605,12 +605,12 @@ public class JobFragment extends Fragment implements BaseQuickAdapter.RequestLoa
         RecyclerView recyJy = contentView.findViewById(R.id.recy_jy);
         RecyclerView recyXz = contentView.findViewById(R.id.recy_xz);
 
-        GridLayoutManager manager = new GridLayoutManager(getActivity(), 4);
-        GridLayoutManager manager1 = new GridLayoutManager(getActivity(), 4);
-        GridLayoutManager manager2 = new GridLayoutManager(getActivity(), 4);
-        recyXl.setLayoutManager(manager);
-        recyJy.setLayoutManager(manager1);
-        recyXz.setLayoutManager(manager2);
+        GridLayoutManager xlManager = new GridLayoutManager(getActivity(), 4);
+        GridLayoutManager jyManager = new GridLayoutManager(getActivity(), 4);
+        GridLayoutManager xzManager = new GridLayoutManager(getActivity(), 4);
+        recyXl.setLayoutManager(xlManager);
+        recyJy.setLayoutManager(jyManager);
+        recyXz.setLayoutManager(xzManager);
 
         // The three grids come from the filter data loaded by getQueryParams. The header click
         // only reaches here when that body is present.

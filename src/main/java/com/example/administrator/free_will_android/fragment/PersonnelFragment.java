@@ -655,16 +655,16 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
         RecyclerView recyPj = (RecyclerView) contentView.findViewById(R.id.recy_pj);
         RecyclerView recyTc = (RecyclerView) contentView.findViewById(R.id.recy_tc);
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 4);
-        GridLayoutManager gridLayoutManager1 = new GridLayoutManager(getActivity(), 4);
-        GridLayoutManager gridLayoutManager2 = new GridLayoutManager(getActivity(), 4);
-        GridLayoutManager gridLayoutManager3 = new GridLayoutManager(getActivity(), 4);
-        GridLayoutManager gridLayoutManager4 = new GridLayoutManager(getActivity(), 4);
-        recyXl.setLayoutManager(gridLayoutManager);
-        recyJy.setLayoutManager(gridLayoutManager1);
-        recyXz.setLayoutManager(gridLayoutManager2);
-        recyPj.setLayoutManager(gridLayoutManager3);
-        recyTc.setLayoutManager(gridLayoutManager4);
+        GridLayoutManager xlManager = new GridLayoutManager(getActivity(), 4);
+        GridLayoutManager jyManager = new GridLayoutManager(getActivity(), 4);
+        GridLayoutManager xzManager = new GridLayoutManager(getActivity(), 4);
+        GridLayoutManager pjManager = new GridLayoutManager(getActivity(), 4);
+        GridLayoutManager tcManager = new GridLayoutManager(getActivity(), 4);
+        recyXl.setLayoutManager(xlManager);
+        recyJy.setLayoutManager(jyManager);
+        recyXz.setLayoutManager(xzManager);
+        recyPj.setLayoutManager(pjManager);
+        recyTc.setLayoutManager(tcManager);
 
         // The same-city section is hidden until location has produced a city, and also when the
         // server sends no city options.
@@ -926,12 +926,12 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
 
         // Locking the drawer stops swipes from opening it; openDrawer and closeDrawer still work.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
-        LinearLayoutManager manager1 = new LinearLayoutManager(getActivity());
-        LinearLayoutManager manager2 = new LinearLayoutManager(getActivity());
-        recyView.setLayoutManager(manager);
-        recyPos.setLayoutManager(manager1);
-        recyZw.setLayoutManager(manager2);
+        LinearLayoutManager typeManager = new LinearLayoutManager(getActivity());
+        LinearLayoutManager posManager = new LinearLayoutManager(getActivity());
+        LinearLayoutManager zwManager = new LinearLayoutManager(getActivity());
+        recyView.setLayoutManager(typeManager);
+        recyPos.setLayoutManager(posManager);
+        recyZw.setLayoutManager(zwManager);
 
 
         List<SelectpositionBean.BodyContentBean.SubLevelListBeanX> list = new ArrayList<>();
