@@ -934,11 +934,11 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
         recyZw.setLayoutManager(zwManager);
 
 
-        List<SelectpositionBean.BodyContentBean.SubLevelListBeanX> list = new ArrayList<>();
-        List<SelectpositionBean.BodyContentBean.SubLevelListBeanX.SubLevelListBean> list1 = new ArrayList<>();
+        List<SelectpositionBean.BodyContentBean.SubLevelListBeanX> positionList = new ArrayList<>();
+        List<SelectpositionBean.BodyContentBean.SubLevelListBeanX.SubLevelListBean> jobList = new ArrayList<>();
         TypepositionAdapter typepositionAdapter = new TypepositionAdapter(getActivity(), selectpositionBean.getBodyContent());
-        PositionAdapter positionAdapter = new PositionAdapter(getActivity(), list);
-        JobsAdapter jobsAdapter = new JobsAdapter(getActivity(), list1);
+        PositionAdapter positionAdapter = new PositionAdapter(getActivity(), positionList);
+        JobsAdapter jobsAdapter = new JobsAdapter(getActivity(), jobList);
 
         recyView.setAdapter(typepositionAdapter);
         recyPos.setAdapter(positionAdapter);
