@@ -574,7 +574,7 @@ public class MineFragment extends Fragment {
                 break;
             case R.id.rl_yc:
                 if(isLoging()){
-                     getUtils();
+                     getUserInfoTestScore();
                 }else {
                     ToastUtil.showToast(getActivity(), "暂未登录");
                 }
@@ -631,21 +631,21 @@ public class MineFragment extends Fragment {
                 // If the companion package is installed, its launch intent opens with an "offer"
                 // extra. Otherwise the download page opens in a browser.
                 if (CheckApp.checkPackInfo(getActivity(), "com.example.developer.freewill_work_android")) {
-                    Intent in = packageManager.getLaunchIntentForPackage("com.example.developer.freewill_work_android");
-                    in.putExtra("offer", "offer");//添加自定义参数
-                    startActivity(in);
+                    Intent launchIntent = packageManager.getLaunchIntentForPackage("com.example.developer.freewill_work_android");
+                    launchIntent.putExtra("offer", "offer");//添加自定义参数
+                    startActivity(launchIntent);
                 } else {
                     Uri uri = Uri.parse("https://www.portal.example/m/downloadForWork");
-                    Intent itt = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(itt);
+                    Intent downloadIntent = new Intent(Intent.ACTION_VIEW, uri);
+                    startActivity(downloadIntent);
                 }
 
 
                 break;
             case R.id.rl_xt:
                 Uri uri = Uri.parse("https://www.portal.example");
-                Intent itts = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(itts);
+                Intent siteIntent = new Intent(Intent.ACTION_VIEW, uri);
+                startActivity(siteIntent);
                 break;
             case R.id.rl_fb:
                 if (isLoging()) {
@@ -758,7 +758,7 @@ public class MineFragment extends Fragment {
         }
     }
 
-    private void getUtils() {
+    private void getUserInfoTestScore() {
         Map<String,String> maps = new HashMap<>();
         maps.put("userInfoId",logingBean.getBodyContent().getId());
         maps.put("testType","1");
