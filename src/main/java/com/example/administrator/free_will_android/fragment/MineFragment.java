@@ -369,7 +369,6 @@ public class MineFragment extends Fragment {
                 EnterAuthenBean bean = new Gson().fromJson(response, EnterAuthenBean.class);
                 if (bean.getCodeStatus() == 20000) {
                     if (bean.getBodyContent() != null) {
-                        Intent intent = new Intent();
                         switch (bean.getBodyContent().getVerifyStatus()) {
                             case 0:
                                 BodyContent = null;
