@@ -112,7 +112,7 @@ public class MyevaluationActivity extends BaseActivity implements BaseQuickAdapt
 
     }
 
-    private void setRang(CBRatingBar mCBRatingBar, int progress1) {
+    private void setRang(CBRatingBar mCBRatingBar, int progress) {
         //设置自定义属性
         mCBRatingBar.setStarSize(DensityUtils.dp2px(this, 18))//设置星星的大小
                 .setStarCount(5)//设置星星总个数
@@ -123,7 +123,7 @@ public class MyevaluationActivity extends BaseActivity implements BaseQuickAdapt
                 .setStarFillColor(Color.parseColor("#e0e9ec"))//设置默认填充颜色
                 .setStarCoverColor(Color.parseColor("#ff733c"))//设置遮罩颜色
                 .setStarMaxProgress(100)//设置星星的最大进度
-                .setStarProgress(progress1)//设置星星的当前进度
+                .setStarProgress(progress)//设置星星的当前进度
                 .setUseGradient(false)//是否开启渐变填充
                 .setStartColor(Color.parseColor("#000000"))//设置渐变起始颜色
                 .setEndColor(Color.parseColor("#ffffff"))//设置渐变结束颜色
@@ -223,22 +223,22 @@ public class MyevaluationActivity extends BaseActivity implements BaseQuickAdapt
         getResumeOrderCommentByUserInfoIdEmployee(page);
     }
 
-    private void setData(boolean isRefresh1, List<EvaluationModeBean.BodyContentBean.ListBean> list) {
+    private void setData(boolean isRefresh, List<EvaluationModeBean.BodyContentBean.ListBean> list) {
         // Advances on every successful response, including empty pages, so a refresh leaves page
         // at 1.
         page++;
         final int size = list == null ? 0 : list.size();
-        if (isRefresh1) {
+        if (isRefresh) {
             myevalutionAdapter.setNewData(list);
         } else {
             if (size > 0) {
                 myevalutionAdapter.addData(list);
             }
         }
-        // Fewer than PageSize (10) rows means there are no more pages. isRefresh1 is passed as
+        // Fewer than PageSize (10) rows means there are no more pages. isRefresh is passed as
         // BaseQuickAdapter's flag for hiding the end footer.
         if (size < PageSize) {
-            myevalutionAdapter.loadMoreEnd(isRefresh1);
+            myevalutionAdapter.loadMoreEnd(isRefresh);
         } else {
             myevalutionAdapter.loadMoreComplete();
         }
