@@ -1090,11 +1090,11 @@ public class UserinfoFragment extends Fragment {
             public void onResponse(String response, int id) {
                 Log.d(TAG, "onResponse: ");
                 Gson gson = new Gson();
-                QrcodeBean loanBean = gson.fromJson(response, QrcodeBean.class);
-                if (loanBean.getCodeStatus() == 20000) {
+                QrcodeBean qrcodeBean = gson.fromJson(response, QrcodeBean.class);
+                if (qrcodeBean.getCodeStatus() == 20000) {
                     ToastUtil.showToast(getActivity(), "登录成功");
                 } else {
-                    ToastUtil.showToast(getActivity(), loanBean.getMessage());
+                    ToastUtil.showToast(getActivity(), qrcodeBean.getMessage());
                 }
             }
         });
