@@ -113,13 +113,13 @@ public class UserinfoFragment extends Fragment {
     NoScrollListview recyJob;
     @BindView(R.id.add_work)
     RelativeLayout addWork;
-    private List<ResumeInfoBean.BodyContentBean.WorkExperiencesBean> mlist = new ArrayList<>();
+    private List<ResumeInfoBean.BodyContentBean.WorkExperiencesBean> workExperiences = new ArrayList<>();
     private ItemWorkexperienceAdapter itemWorkexperienceAdapter = null;
     @BindView(R.id.recy_education)
     NoScrollListview recyEducation;
     @BindView(R.id.add_education)
     RelativeLayout addEducation;
-    private List<ResumeInfoBean.BodyContentBean.EducationalExperiencesBean> list = new ArrayList<>();
+    private List<ResumeInfoBean.BodyContentBean.EducationalExperiencesBean> educationalExperiences = new ArrayList<>();
     private ResumeInfoBean resumeInfoBean = null;
     private ItemEductionAdapter itemEductionAdapter = null;
     @BindView(R.id.tv_ck)
@@ -383,7 +383,7 @@ public class UserinfoFragment extends Fragment {
         GlideUtils.GildeCircle(getActivity(), logingBean.getBodyContent().getProfilePicture(), R.mipmap.head_def, ivLogo);
         // The adapters are attached before getUtils runs, so the response can fill them through
         // UpdateList.
-        itemWorkexperienceAdapter = new ItemWorkexperienceAdapter(getActivity(), mlist);
+        itemWorkexperienceAdapter = new ItemWorkexperienceAdapter(getActivity(), workExperiences);
         recyJob.setAdapter(itemWorkexperienceAdapter);
         recyJob.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -406,7 +406,7 @@ public class UserinfoFragment extends Fragment {
                 startActivity(intent);
             }
         });
-        itemEductionAdapter = new ItemEductionAdapter(getActivity(), list);
+        itemEductionAdapter = new ItemEductionAdapter(getActivity(), educationalExperiences);
         recyEducation.setAdapter(itemEductionAdapter);
         recyEducation.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
