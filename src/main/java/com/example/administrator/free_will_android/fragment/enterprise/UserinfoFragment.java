@@ -312,13 +312,13 @@ public class UserinfoFragment extends Fragment {
      */
     private void getLocate() {
         Date date = new Date();
-        SimpleDateFormat for2=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
-        String time=for2.format(date);
+        SimpleDateFormat dateFormat=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
+        String time=dateFormat.format(date);
         // The pattern has exactly one space, so split yields two parts. Joining them with "T"
         // turns "yyyy-MM-dd HH:mm:ss.SSS" into "yyyy-MM-ddTHH:mm:ss.SSS", in device local time
         // with no zone offset.
-        String[] allData=time.split(" ");
-        String CodeDate=allData[0]+"T"+allData[1];
+        String[] dateAndTime=time.split(" ");
+        String CodeDate=dateAndTime[0]+"T"+dateAndTime[1];
         Map<String, Object> map = new HashMap<>();
         map.put("UserInfoId", logingBean.getBodyContent().getId());
         map.put("Longitude", 0);
