@@ -565,11 +565,11 @@ public class UserinfoFragment extends Fragment {
         basePopupWindow1 = new BasePopupWindow(getActivity());
         basePopupWindow1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         basePopupWindow1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.popwin_lc, null);
-        basePopupWindow1.setContentView(view1);
+        View popView = LayoutInflater.from(getActivity()).inflate(R.layout.popwin_lc, null);
+        basePopupWindow1.setContentView(popView);
         // Centred in the activity's content view and shifted by the navigation bar height.
         basePopupWindow1.showAtLocation(((ViewGroup) this.getActivity().findViewById(android.R.id.content)).getChildAt(0), Gravity.CENTER, 0, PopWinPhono.getNavigationBarHeight(getActivity()));
-       TextView textView=(TextView)view1.findViewById(R.id.tv_lc);
+       TextView textView=(TextView)popView.findViewById(R.id.tv_lc);
        textView.setText("+"+jf);
         timer.start();
     }
