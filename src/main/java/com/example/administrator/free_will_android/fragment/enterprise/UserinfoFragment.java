@@ -1016,8 +1016,7 @@ public class UserinfoFragment extends Fragment {
             filePath = getActivity().getFilesDir() + "/xianjiang_offer";
         }
 
-        String path = filePath + "";
-        File file = new File(path);
+        File file = new File(filePath);
         if (!file.exists()) {
             file.mkdirs();
         }
@@ -1025,7 +1024,7 @@ public class UserinfoFragment extends Fragment {
                 .get()//
                 .url(URL)
                 .build()//
-                .execute(new FileCallBack(path, fileName)//
+                .execute(new FileCallBack(filePath, fileName)//
                 {
                     @Override
                     public void onError(Call call, Exception e, int id) {
