@@ -746,7 +746,7 @@ public class UserinfoFragment extends Fragment {
     }
 
     /**
-     * Each branch checks in the same order: no resumeInfoBean shows the network toast, an empty
+     * Edit and add branches check in this order: no resumeInfoBean shows the network toast, an empty
      * resume id shows the edit-profile toast, and an empty Response returns silently. rl_edit
      * skips the id check, so the profile editor opens even for a resume without an id.
      */
