@@ -1017,13 +1017,12 @@ public class personInfoFragment extends Fragment {
     };
 
     private void downFile(String url, String filename) {
-        String str;
+        String dirPath;
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()))
-            str = Environment.getExternalStorageDirectory() + "/xianjiang_offer";
+            dirPath = Environment.getExternalStorageDirectory() + "/xianjiang_offer";
         else
-            str = getActivity().getFilesDir() + "/xianjiang_offer";
-        String dirPath = "" + str;
-        File file = new File(str);
+            dirPath = getActivity().getFilesDir() + "/xianjiang_offer";
+        File file = new File(dirPath);
         if (!file.exists()) {
             file.mkdirs();
         }
