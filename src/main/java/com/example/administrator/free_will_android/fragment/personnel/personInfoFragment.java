@@ -403,8 +403,8 @@ public class personInfoFragment extends Fragment {
         tvInfo.setText(resumeInfoBean.getBodyContent().getSelfIntroduction());
 
         if (!TextUtils.isEmpty(resumeInfoBean.getBodyContent().getJobPositionText())) {
-            String str = "<font color='#ff222222'>" + resumeInfoBean.getBodyContent().getJobPositionText() + "  </font><font color='#4EB262'>" + resumeInfoBean.getBodyContent().getHourlySalary() + "元/小时</font>";
-            tvAddress.setText(Html.fromHtml(str));
+            String html = "<font color='#ff222222'>" + resumeInfoBean.getBodyContent().getJobPositionText() + "  </font><font color='#4EB262'>" + resumeInfoBean.getBodyContent().getHourlySalary() + "元/小时</font>";
+            tvAddress.setText(Html.fromHtml(html));
 
         }
         if (!TextUtils.isEmpty(resumeInfoBean.getBodyContent().getJobModeText())) {
