@@ -1043,8 +1043,7 @@ public class personInfoFragment extends Fragment {
                     public void onResponse(File response, int id) {
                         if (getActivity() == null) return;
                         Log.d(TAG, "onResponse: " + response.getAbsolutePath());
-                        String filePath = response.getAbsolutePath();
-                        openFileWithTbs(filePath, filename);
+                        openFileWithTbs(response.getAbsolutePath(), filename);
 
 
                     }
