@@ -76,8 +76,7 @@ public class WorksFragment extends Fragment {
 
     private void initAdapter() {
         // Three columns, with the item spacing taken from DensityUtils.dp2px for 3.
-        GridLayoutManager manager = new GridLayoutManager(getActivity(), 3);
-        recyView.setLayoutManager(manager);
+        recyView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         recyView.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(getActivity(), 3)));
         worksAdapter = new WorksAdapter(getActivity(), dataBeans);
         recyView.setAdapter(worksAdapter);
@@ -88,8 +87,7 @@ public class WorksFragment extends Fragment {
                 // and none left over from an earlier popup.
                 mDatas.clear();
                 for (int i = 0; i < dataBeans.size(); ++i) {
-                    View view = View.inflate(getActivity(), R.layout.photo_view, null);
-                    mDatas.add(view);
+                    mDatas.add(View.inflate(getActivity(), R.layout.photo_view, null));
                 }
                 InitPop(dataBeans, position);
             }
