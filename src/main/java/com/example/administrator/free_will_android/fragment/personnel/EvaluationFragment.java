@@ -66,10 +66,10 @@ public class EvaluationFragment extends Fragment implements BaseQuickAdapter.Req
     /**
      * 获取这份简历的评价列表
      */
-    private void getResumeOrderCommentByResumeId(int p) {
+    private void getResumeOrderCommentByResumeId(int pageIndex) {
         Map<String, String> map = new HashMap<>();
         map.put("resumeInfoId", ResumeId);
-        map.put("pageIndex", p + "");
+        map.put("pageIndex", pageIndex + "");
         map.put("pageSize", PageSize + "");
         LoanService.getResumeOrderCommentByResumeId(map, new StringCallback() {
             @Override
