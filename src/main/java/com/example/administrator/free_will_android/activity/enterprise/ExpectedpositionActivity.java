@@ -478,18 +478,16 @@ public class ExpectedpositionActivity extends BaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 Log.d(TAG, "onResponse: " + response);
-                // This local holds the save response. It is not the login data kept in the field
-                // read by saveUtils.
-                ResumeUserBean logingBean = new Gson().fromJson(response, ResumeUserBean.class);
-                if (logingBean.getCodeStatus() == 20000) {
+                ResumeUserBean resumeUserBean = new Gson().fromJson(response, ResumeUserBean.class);
+                if (resumeUserBean.getCodeStatus() == 20000) {
                     // On status 20000 the screen closes only if the body is true. A false body
                     // leaves it open with no message.
-                    if (logingBean.isBodyContent()) {
+                    if (resumeUserBean.isBodyContent()) {
                         EventBus.getDefault().post(new MessageEvent("reshEnterprise"));
                         finish();
                     }
                 } else {
-                    Toast.makeText(ExpectedpositionActivity.this, logingBean.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ExpectedpositionActivity.this, resumeUserBean.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
