@@ -82,9 +82,9 @@ public class ExpectedpositionActivity extends BaseActivity {
     private String PositionId;
     private OptionsPickerView pvOptions;
     private WorkBean workBean = null;
-    private List<String> list = new ArrayList<>();
-    private List<List<String>> list1 = new ArrayList<>();
-    private List<String> mlist1 = new ArrayList<>();
+    private List<String> salaryMins = new ArrayList<>();
+    private List<List<String>> salaryMaxLists = new ArrayList<>();
+    private List<String> salaryMaxOptions = new ArrayList<>();
     private int startrang = 0;
     private int endrang = 0;
     private String Worktime;
@@ -528,40 +528,40 @@ public class ExpectedpositionActivity extends BaseActivity {
 
 
     /**
-     * This builds the two-level salary picker. The first column is the full "salary" array. mlist1
-     * is that array without its first entry.
+     * This builds the two-level salary picker. The first column is the full "salary" array.
+     * salaryMaxOptions is that array without its first entry.
      */
     private void initPre() {
         String[] stringArray = getResources().getStringArray(R.array.salary);
         for (int i = 0; i < stringArray.length; i++) {
-            list.add(stringArray[i]);
+            salaryMins.add(stringArray[i]);
         }
         for (int i = 1; i < stringArray.length; i++) {
-            mlist1.add(stringArray[i]);
+            salaryMaxOptions.add(stringArray[i]);
         }
         // The column under first-column position 0 holds a single null. Position 0 must therefore
         // be the entry matched by "面议"; otherwise replaceK would receive null.
-        List<String> list1Mode = new ArrayList<>();
-        list1Mode.add(null);
-        list1.add(list1Mode);
+        List<String> negotiableMax = new ArrayList<>();
+        negotiableMax.add(null);
+        salaryMaxLists.add(negotiableMax);
         // First-column position i ≥ 1 is paired with getNextData(i-1), which is
         // stringArray[i+1..2i]. Each upper bound is therefore above its lower bound. For example,
         // i = 3 pairs with stringArray[4..6].
-        for (int i = 0; i < mlist1.size(); i++) {
-            list1.add(getNextData(i));
+        for (int i = 0; i < salaryMaxOptions.size(); i++) {
+            salaryMaxLists.add(getNextData(i));
         }
         pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                if (list.get(options1).equals("面议")) {
-                    setTextString(tvMoney, list.get(options1));
+                if (salaryMins.get(options1).equals("面议")) {
+                    setTextString(tvMoney, salaryMins.get(options1));
                     startrang = 0;
                     endrang = 0;
                 } else {
-                    startrang = replaceK(list.get(options1));
-                    endrang = replaceK(list1.get(options1).get(options2));
-                    setTextString(tvMoney, replaceK(list.get(options1)) + "-" + replaceK(list1.get(options1).get(options2)) + "k");
+                    startrang = replaceK(salaryMins.get(options1));
+                    endrang = replaceK(salaryMaxLists.get(options1).get(options2));
+                    setTextString(tvMoney, replaceK(salaryMins.get(options1)) + "-" + replaceK(salaryMaxLists.get(options1).get(options2)) + "k");
                 }
 
             }
@@ -581,24 +581,24 @@ public class ExpectedpositionActivity extends BaseActivity {
                 .setOutSideCancelable(true)//点击外部dismiss default true
                 .isRestoreItem(true)//切换时是否还原，设置默认选中第一项。
                 .build();
-        pvOptions.setPicker(list, list1);//二级选择器
+        pvOptions.setPicker(salaryMins, salaryMaxLists);//二级选择器
     }
 
     /**
-     * The second column offers the mlist1 entries from index+1 up to, but not including, 2 ×
-     * (index+1), capped at mlist1.size(). For example, with 10 entries, index 2 yields
-     * mlist1[3..5]. An index at or past the end yields an empty list.
+     * The second column offers the salaryMaxOptions entries from index+1 up to, but not
+     * including, 2 × (index+1), capped at salaryMaxOptions.size(). For example, with 10 entries,
+     * index 2 yields salaryMaxOptions[3..5]. An index at or past the end yields an empty list.
      */
     private ArrayList<String> getNextData(int index) {
         // 获取第二级薪资选项
         ArrayList<String> next_jijeStrs = new ArrayList<String>();
         int max = index + 1;
         max = max + max;
-        if (max >= mlist1.size()) {
-            max = mlist1.size();
+        if (max >= salaryMaxOptions.size()) {
+            max = salaryMaxOptions.size();
         }
         for (int i = index + 1; i < max; i++) {
-            next_jijeStrs.add(mlist1.get(i));
+            next_jijeStrs.add(salaryMaxOptions.get(i));
         }
         return next_jijeStrs;
     }
