@@ -177,9 +177,9 @@ public class ExpectedpositionActivity extends BaseActivity {
         }
         // The hourly options are stored as strings so a picked value can be parsed back with
         // Integer.parseInt when saving.
-        int[] month_time_new = getResources().getIntArray(R.array.hourly_time);
-        for (int i = 0; i < month_time_new.length; i++) {
-            HourlyList.add(month_time_new[i] + "");
+        int[] hourly_time = getResources().getIntArray(R.array.hourly_time);
+        for (int i = 0; i < hourly_time.length; i++) {
+            HourlyList.add(hourly_time[i] + "");
         }
 
     }
