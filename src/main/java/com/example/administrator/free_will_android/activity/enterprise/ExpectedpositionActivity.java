@@ -264,7 +264,7 @@ public class ExpectedpositionActivity extends BaseActivity {
                             return;
                         } else {
                             SkillLabel = data.getStringExtra("SkillLabel");
-                            setTextString(tvJn, data.getStringExtra("number") + "");
+                            setTextString(tvJn, data.getStringExtra("number"));
                         }
                     }
                 }
