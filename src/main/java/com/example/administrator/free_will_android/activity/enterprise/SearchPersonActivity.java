@@ -152,8 +152,8 @@ public class SearchPersonActivity extends BaseActivity implements TextWatcher {
                 if (jsonArray.length() > 0) {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
-                        SearchTextBean newsListBean = new Gson().fromJson(jsonObject.toString(), SearchTextBean.class);
-                        dataBeans.add(newsListBean);
+                        SearchTextBean searchTextBean = new Gson().fromJson(jsonObject.toString(), SearchTextBean.class);
+                        dataBeans.add(searchTextBean);
                     }
                 }
             } else {
