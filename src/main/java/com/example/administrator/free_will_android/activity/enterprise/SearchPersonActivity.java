@@ -87,10 +87,10 @@ public class SearchPersonActivity extends BaseActivity implements TextWatcher {
 
         tvSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Only the keyboard's search action is consumed (returns true). Other actions
                 // return false and keep their default handling.
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     InputMethodManager inputMethodManager = (InputMethodManager)
                             textView.getContext().
                                     getSystemService(INPUT_METHOD_SERVICE);
