@@ -117,8 +117,7 @@ public class SearchPersonActivity extends BaseActivity implements TextWatcher {
                     }
                     // History is saved before SearchResultActivity starts, so onResume redraws the
                     // chips with this keyword when the user returns.
-                    String jsonSearch = new Gson().toJson(list);
-                    Preferences.saveSearch(jsonSearch);
+                    Preferences.saveSearch(new Gson().toJson(list));
 
                     Intent intent = new Intent(SearchPersonActivity.this, SearchResultActivity.class);
                     intent.putExtra("keyword",keyword);
