@@ -213,13 +213,13 @@ public class SkillsLabelActivity extends BaseActivity {
      * Appends to the dataBeans field and returns it. On malformed JSON, the entries parsed before
      * the error are kept.
      */
-    private List<SkillsLabel> JsonFromat(String aa) {
+    private List<SkillsLabel> JsonFromat(String json) {
         try {
-            JSONArray jsonArray = new JSONArray(aa);
+            JSONArray jsonArray = new JSONArray(json);
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject info = jsonArray.getJSONObject(i);
-                SkillsLabel menu = new Gson().fromJson(info.toString(),SkillsLabel.class );
-                dataBeans.add(menu);
+                JSONObject jsonObject = jsonArray.getJSONObject(i);
+                SkillsLabel skillsLabel = new Gson().fromJson(jsonObject.toString(),SkillsLabel.class );
+                dataBeans.add(skillsLabel);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -231,15 +231,15 @@ public class SkillsLabelActivity extends BaseActivity {
      * jobInfoId is always "" and sortNo is the list index. Example: two labels get sortNo 0 and 1.
      */
     private List<SkillsLabel> saveLabel(List<SkillsBean.BodyContentBean> label) {
-        List<SkillsLabel> dataBeans = new ArrayList<>();
+        List<SkillsLabel> skillsLabels = new ArrayList<>();
         for (int i = 0; i < label.size(); i++) {
-            SkillsLabel labels = new SkillsLabel();
-            labels.setJobInfoId("");
-            labels.setSkillName(label.get(i).getSkillName());
-            labels.setSortNo(i);
-            dataBeans.add(labels);
+            SkillsLabel skillsLabel = new SkillsLabel();
+            skillsLabel.setJobInfoId("");
+            skillsLabel.setSkillName(label.get(i).getSkillName());
+            skillsLabel.setSortNo(i);
+            skillsLabels.add(skillsLabel);
         }
-        return dataBeans;
+        return skillsLabels;
     }
 
     @OnClick({R.id.back, R.id.tv_moreskills, R.id.rl_save})
