@@ -128,13 +128,13 @@ public class SkillsLabelActivity extends BaseActivity {
         recyLabel.setAdapter(labelAdapter);
         skillsAdapter.setOnItemMultiSelectListener(new EasyAdapter.OnItemMultiSelectListener() {
             @Override
-            public void onSelected(EasyAdapter.Operation operation, int i, boolean b) {
+            public void onSelected(EasyAdapter.Operation operation, int position, boolean selected) {
                 // Keeps label in step with the grid selection. Deselecting removes the same mlist
                 // entry.
-                if (b) {
-                    label.add(mlist.get(i));
+                if (selected) {
+                    label.add(mlist.get(position));
                 } else {
-                    label.remove(mlist.get(i));
+                    label.remove(mlist.get(position));
                 }
                 if (labelAdapter != null) {
                     labelAdapter.UpdateList(label);
