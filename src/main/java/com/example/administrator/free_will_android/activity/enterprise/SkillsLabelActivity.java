@@ -167,16 +167,16 @@ public class SkillsLabelActivity extends BaseActivity {
         map.put("positionId", PositionId);
         LoanService.getPositionSkillData(map, new StringCallback() {
             @Override
-            public void onError(Call call, Exception e, int i) {
+            public void onError(Call call, Exception e, int id) {
                 Log.d(TAG, "onError: ");
             }
 
             @Override
-            public void onResponse(String s, int i) {
+            public void onResponse(String response, int id) {
                 Log.d(TAG, "onResponse: ");
                 // mlist is cleared before the status code is checked.
                 mlist.clear();
-                SkillsBean skillsBean = new Gson().fromJson(s, SkillsBean.class);
+                SkillsBean skillsBean = new Gson().fromJson(response, SkillsBean.class);
                 if (skillsBean.getCodeStatus() == 20000) {
                     if (skillsBean.getBodyContent() != null) {
                         mlist.addAll(skillsBean.getBodyContent());
