@@ -56,7 +56,7 @@ public class EnterHomeActivity extends BaseActivity {
     TextView tvZp;
     private EvaluationFragment evaluationFragment = null;
     private WorksFragment worksFragment = null;
-    private List<Fragment> list;
+    private List<Fragment> fragments;
     private LogingBean logingBean = null;
     /**
      * 编辑页保存时本页已停止，UserinfoFragment 已注销、收不到 "reshEnterprise"；记下来，回到本页时再发一次。
@@ -71,12 +71,12 @@ public class EnterHomeActivity extends BaseActivity {
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         logingBean = new Gson().fromJson(Preferences.getLogiongBean(), LogingBean.class);
-        list = new ArrayList<>();
+        fragments = new ArrayList<>();
         evaluationFragment = new EvaluationFragment();
         worksFragment = new WorksFragment();
-        list.add(new UserinfoFragment());
-        list.add(evaluationFragment);
-        list.add(worksFragment);
+        fragments.add(new UserinfoFragment());
+        fragments.add(evaluationFragment);
+        fragments.add(worksFragment);
         getResumeInfo();
     }
 
@@ -133,7 +133,7 @@ public class EnterHomeActivity extends BaseActivity {
                     bundle.putString("UserInfoId", logingBean.getBodyContent().getId());
                     evaluationFragment.setArguments(bundle);
                     worksFragment.setArguments(bundle);
-                    viewPage.setAdapter(new TabViewPagerAdapter(getSupportFragmentManager(), list));
+                    viewPage.setAdapter(new TabViewPagerAdapter(getSupportFragmentManager(), fragments));
                     viewPage.setCurrentItem(0);
                     tvPj.setText("评价（" + resumeInfoBean.getBodyContent().getCommentCount() + ")");
                     tvZp.setText("作品（" + resumeInfoBean.getBodyContent().getWorksCount() + ")");

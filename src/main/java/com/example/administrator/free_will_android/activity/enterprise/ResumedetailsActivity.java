@@ -67,7 +67,7 @@ public class ResumedetailsActivity extends BaseActivity {
     private EvaluationFragment evaluationFragment = null;
     private personInfoFragment personFragment = null;
     private String BodyContent;
-    private List<Fragment> list;
+    private List<Fragment> fragments;
     private String UserInfoId;
     private String ResumeId;
 
@@ -126,15 +126,15 @@ public class ResumedetailsActivity extends BaseActivity {
      */
     private void initView() {
         tvJl.getPaint().setFakeBoldText(true);
-        list = new ArrayList<>();
+        fragments = new ArrayList<>();
         UserInfoId = getIntent().getStringExtra("UserInfoId");
         ResumeId = getIntent().getStringExtra("ResumeId");
         worksFragment = new WorksFragment();
         evaluationFragment = new EvaluationFragment();
         personFragment = new personInfoFragment();
-        list.add(personFragment);
-        list.add(evaluationFragment);
-        list.add(worksFragment);
+        fragments.add(personFragment);
+        fragments.add(evaluationFragment);
+        fragments.add(worksFragment);
         getResumeInfoById();
     }
 
@@ -169,7 +169,7 @@ public class ResumedetailsActivity extends BaseActivity {
                     personFragment.setArguments(bundle);
                     evaluationFragment.setArguments(bundle);
                     worksFragment.setArguments(bundle);
-                    viewPage.setAdapter(new TabViewPagerAdapter(getSupportFragmentManager(), list));
+                    viewPage.setAdapter(new TabViewPagerAdapter(getSupportFragmentManager(), fragments));
                     viewPage.setCurrentItem(0);
 
                     // The profile tab is hidden only when both counts are 0. A later count check
@@ -207,7 +207,7 @@ public class ResumedetailsActivity extends BaseActivity {
 
     /**
      * The selected tab turns white and the other two turn #b5dbbb. Each index passed to
-     * setCurrentItem must match the order of list.
+     * setCurrentItem must match the order of fragments.
      */
     @OnClick({R.id.back, R.id.tv_jl, R.id.tv_pj, R.id.tv_zp})
     public void onViewClicked(View view) {
