@@ -106,7 +106,7 @@ public class SearchResultActivity extends BaseActivity implements
         logingBean = new Gson().fromJson(Preferences.getLogiongBean(), LogingBean.class);
         keyword = getIntent().getStringExtra("keyword");
         // The first load runs with isRefrsh false, so page 0 is appended to the empty list.
-        getQueryJobsUtils(page);
+        getQueryResumesUtils(page);
     }
 
     private void initAdapter() {
@@ -136,17 +136,17 @@ public class SearchResultActivity extends BaseActivity implements
         // Refresh starts over from page 0 and replaces the list when the response arrives.
         page = 0;
         isRefrsh = true;
-        getQueryJobsUtils(page);
+        getQueryResumesUtils(page);
     }
 
     @Override
     public void onLoadMoreRequested() {
         // Load-more requests the page that setData last advanced to.
         isRefrsh = false;
-        getQueryJobsUtils(page);
+        getQueryResumesUtils(page);
     }
 
-    private void getQueryJobsUtils(int page) {
+    private void getQueryResumesUtils(int page) {
         // Falls back to "" at each missing level of the login chain.
         String userId = logingBean == null ? "" : logingBean.getBodyContent() == null ? "" : TextUtils.isEmpty(logingBean.getBodyContent().getId()) ? "" : logingBean.getBodyContent().getId();
         Map<String, String> map = new HashMap<>();
