@@ -53,9 +53,9 @@ public class ScaninfoActivity extends BaseActivity {
     private boolean isCirfim = true;
     private int REQUEST_CODE = 1;
     /**
-     * This field hides Activity.RESULT_OK, so only a scanner result code of 161 is handled.
+     * The scanner's result code for a read QR code; only this result is handled.
      */
-    private int RESULT_OK = 161;
+    private int RESULT_CODE_QR_SCAN = 161;
     private static final String TAG = "ScaninfoActivity";
     private LogingBean logingBean = null;
     private String ResumeId;
@@ -99,7 +99,7 @@ public class ScaninfoActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK) {
+        if (resultCode == RESULT_CODE_QR_SCAN) {
             String scanResult = data.getExtras().getString("qr_scan_result");
             Log.d(TAG, "onActivityResult: " + scanResult);
             // Codes without "job_" anywhere are rejected with a toast, and no request is sent.
