@@ -50,16 +50,16 @@ public class RemoteActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_remote);
         ButterKnife.bind(this);
-        // Reads the saved login JSON. getUtils needs its bodyContent id, so this must run before
-        // the query.
+        // Reads the saved login JSON. getUserInfoTestScore needs its bodyContent id, so this must
+        // run before the query.
         logingBean = new Gson().fromJson(Preferences.getLogiongBean(), LogingBean.class);
-        getUtils();
+        getUserInfoTestScore();
     }
 
     /**
      * 查询是否做过远程考试
      */
-    private void getUtils() {
+    private void getUserInfoTestScore() {
         // testType "1" asks for this user's remote test score.
         Map<String, String> map = new HashMap<>();
         map.put("userInfoId", logingBean.getBodyContent().getId());

@@ -109,7 +109,7 @@ public class ScaninfoActivity extends BaseActivity {
                 // Removes every "job_". For example, "job_57" becomes "57", which is sent as the
                 // id.
                 scanResult = scanResult.replace("job_", "");
-                getUtils(scanResult);
+                getUpdateQRCode(scanResult);
             }
         }
     }
@@ -117,7 +117,7 @@ public class ScaninfoActivity extends BaseActivity {
     /**
      * 扫码按照后台接口
      */
-    private void getUtils(String scanResult) {
+    private void getUpdateQRCode(String scanResult) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", scanResult);
         // The user id comes from the login JSON read in onCreate.
