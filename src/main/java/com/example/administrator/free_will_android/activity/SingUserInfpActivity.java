@@ -79,19 +79,19 @@ public class SingUserInfpActivity extends BaseActivity  implements View.OnTouchL
         // A missing, empty or "[]" extra leaves every text view with its layout text. Otherwise a
         // single JSON object is parsed.
         if (!TextUtils.isEmpty(dataBeans) && !dataBeans.equals("[]")) {
-            SingInfoBean.BodyContentBean gson = new Gson().fromJson(dataBeans, SingInfoBean.BodyContentBean.class);
-            tvName.setText("甲方： " + gson.getParty_B_NickName());
-            tvPartyname.setText("乙方： " + gson.getParty_A_NickName());
-            tvSertitle.setText(gson.getServiceTitle());
-            tvSercontent.setText(gson.getServiceContent());
+            SingInfoBean.BodyContentBean contract = new Gson().fromJson(dataBeans, SingInfoBean.BodyContentBean.class);
+            tvName.setText("甲方： " + contract.getParty_B_NickName());
+            tvPartyname.setText("乙方： " + contract.getParty_A_NickName());
+            tvSertitle.setText(contract.getServiceTitle());
+            tvSercontent.setText(contract.getServiceContent());
             // Price and unit are joined without a space. For example, price 200 and unit "元/次"
             // give "200元/次".
-            tvMoney.setText(gson.getPrice()+gson.getUnit());
-            tvUnitDes.setText(gson.getUnitDes());
+            tvMoney.setText(contract.getPrice()+contract.getUnit());
+            tvUnitDes.setText(contract.getUnitDes());
             // The same contract name fills both the body title and the header that onTouch shows
             // on scroll.
-            tvTitle.setText("闲将"+gson.getParentServiceTypeName()+"服务合同");
-            title.setText("闲将"+gson.getParentServiceTypeName()+"服务合同");
+            tvTitle.setText("闲将"+contract.getParentServiceTypeName()+"服务合同");
+            title.setText("闲将"+contract.getParentServiceTypeName()+"服务合同");
 
         }
     }
