@@ -236,7 +236,6 @@ public class UserDataActivity extends BaseActivity implements TextWatcher {
         } else {
             path = getCacheDir() + "/xianjiang_offer";
         }
-        String thumbFilePath = path + "";
         File appDir = new File(path);
         if (!appDir.exists()) {
             appDir.mkdirs();
@@ -246,7 +245,7 @@ public class UserDataActivity extends BaseActivity implements TextWatcher {
         Luban.with(this)
                 .load(file)
                 .ignoreBy(100)
-                .setTargetDir(thumbFilePath)
+                .setTargetDir(path)
                 .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
