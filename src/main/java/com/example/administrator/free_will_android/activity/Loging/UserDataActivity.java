@@ -229,9 +229,8 @@ public class UserDataActivity extends BaseActivity implements TextWatcher {
 
     private void Luban(File file) {
         String path = "";
-        // "mounted" is the value of Environment.MEDIA_MOUNTED. Without external storage, the
-        // target directory goes under the app's cache directory.
-        if ("mounted".equals(Environment.getExternalStorageState())) {
+        // Without external storage, the target directory goes under the app's cache directory.
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             path = Environment.getExternalStorageDirectory() + "/xianjiang_offer";
         } else {
             path = getCacheDir() + "/xianjiang_offer";
