@@ -184,7 +184,7 @@ public class UserDataActivity extends BaseActivity implements TextWatcher {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 ImageItem imageItem = images.get(0);
                 File file = new File(imageItem.path);
-                Luban(file);
+                compressImage(file);
 
             } else {
                 ToastUtil.showToast(this, "图片解析出错");
@@ -227,7 +227,7 @@ public class UserDataActivity extends BaseActivity implements TextWatcher {
     }
 
 
-    private void Luban(File file) {
+    private void compressImage(File file) {
         String path = "";
         // Without external storage, the target directory goes under the app's cache directory.
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
