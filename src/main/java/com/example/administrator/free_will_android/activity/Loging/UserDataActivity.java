@@ -84,10 +84,10 @@ public class UserDataActivity extends BaseActivity implements TextWatcher {
     
     private String headurl = "";
     /**
-     * age only changes from the wheel picker and is not put into the update request; Gender is
-     * what gets sent.
+     * genderLabel only changes from the wheel picker and is not put into the update request;
+     * Gender is what gets sent.
      */
-    private String age ="保密";
+    private String genderLabel ="保密";
     /**
      * Gender labels, indexed by the Gender code: 0 = 保密, 1 = 男, 2 = 女.
      */
@@ -313,7 +313,7 @@ public class UserDataActivity extends BaseActivity implements TextWatcher {
                   public void onClick(View view, int postion) {
                     // postion is the wheel index into mList, so it maps directly onto the Gender
                     // code.
-                    age =mList.get(postion);
+                    genderLabel =mList.get(postion);
                     Gender =postion;
                     tvAge.setText(mList.get(postion));
                   }
