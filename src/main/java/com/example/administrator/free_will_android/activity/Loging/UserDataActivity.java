@@ -91,11 +91,12 @@ public class UserDataActivity extends BaseActivity implements TextWatcher {
     /**
      * Gender labels, indexed by the Gender code: 0 = 保密, 1 = 男, 2 = 女.
      */
-    private ArrayList<String> mList = new ArrayList<>();
+    private ArrayList<String> genderLabels = new ArrayList<>();
     private String isFirstLogin;
     private String name;
     /**
-     * Both an index into mList and the value sent as "Gender", so it has to stay within 0..2.
+     * Both an index into genderLabels and the value sent as "Gender", so it has to stay within
+     * 0..2.
      */
     private int Gender =0;
 
@@ -104,7 +105,7 @@ public class UserDataActivity extends BaseActivity implements TextWatcher {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_data);
         ButterKnife.bind(this);
-        // Must run before initData. It fills mList, which initData indexes, and it adds the
+        // Must run before initData. It fills genderLabels, which initData indexes, and it adds the
         // watcher, so the setText there also sets name.
         initImagePicker();
         initData();
@@ -119,7 +120,7 @@ public class UserDataActivity extends BaseActivity implements TextWatcher {
         if(logingBean!=null){
             if (!TextUtils.isEmpty(logingBean.getBodyContent().getNickName())){
                 // The stored gender must be a numeric string. parseInt throws on anything else,
-                // and mList.get throws outside 0..2.
+                // and genderLabels.get throws outside 0..2.
                 if (TextUtils.isEmpty(logingBean.getBodyContent().getGender())){
                     Gender=0;
                 }else {
@@ -129,7 +130,7 @@ public class UserDataActivity extends BaseActivity implements TextWatcher {
                 tvName.setText(logingBean.getBodyContent().getNickName());
                 // Puts the cursor after the prefilled nickname.
                 tvName.setSelection(logingBean.getBodyContent().getNickName().length());
-                tvAge.setText(mList.get(Gender));
+                tvAge.setText(genderLabels.get(Gender));
             }
             if (!TextUtils.isEmpty(logingBean.getBodyContent().getProfilePicture())){
                 // Keeps the current avatar URL, so committing without picking a new image sends it
@@ -148,9 +149,9 @@ public class UserDataActivity extends BaseActivity implements TextWatcher {
     private void initImagePicker() {
         Intent intent = getIntent();
         isFirstLogin = intent.getStringExtra("isFirstLogin");
-        mList.add("保密");
-        mList.add("男");
-        mList.add("女");
+        genderLabels.add("保密");
+        genderLabels.add("男");
+        genderLabels.add("女");
         tvName.addTextChangedListener(this);
         // ImagePicker is a shared instance, so these settings apply to every screen that opens it
         // until changed again.
@@ -308,14 +309,14 @@ public class UserDataActivity extends BaseActivity implements TextWatcher {
                 startActivityForResult(new Intent(this, ImageGridActivity.class), IMAGE_PICKER);
               break;
             case R.id.rl_age:
-                Util.alertBottomWheelOption(this, mList, new Util.OnWheelViewClick() {
+                Util.alertBottomWheelOption(this, genderLabels, new Util.OnWheelViewClick() {
                   @Override
                   public void onClick(View view, int postion) {
-                    // postion is the wheel index into mList, so it maps directly onto the Gender
-                    // code.
-                    genderLabel =mList.get(postion);
+                    // postion is the wheel index into genderLabels, so it maps directly onto the
+                    // Gender code.
+                    genderLabel =genderLabels.get(postion);
                     Gender =postion;
-                    tvAge.setText(mList.get(postion));
+                    tvAge.setText(genderLabels.get(postion));
                   }
                 });
 
