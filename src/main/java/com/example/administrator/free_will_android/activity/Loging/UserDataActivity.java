@@ -115,8 +115,7 @@ public class UserDataActivity extends BaseActivity implements TextWatcher {
     private void initData() {
         // Gson returns null for a null or empty string, so without a saved login the prefill is
         // skipped.
-        String logiongBean = Preferences.getLogiongBean();
-        LogingBean logingBean= new Gson().fromJson(logiongBean,LogingBean.class);
+        LogingBean logingBean= new Gson().fromJson(Preferences.getLogiongBean(),LogingBean.class);
         if(logingBean!=null){
             if (!TextUtils.isEmpty(logingBean.getBodyContent().getNickName())){
                 // The stored gender must be a numeric string. parseInt throws on anything else,
@@ -334,8 +333,7 @@ public class UserDataActivity extends BaseActivity implements TextWatcher {
     }
 
     private void getUpdateUserInfo() {
-        String logiongBean = Preferences.getLogiongBean();
-        LogingBean logingBean= new Gson().fromJson(logiongBean,LogingBean.class);
+        LogingBean logingBean= new Gson().fromJson(Preferences.getLogiongBean(),LogingBean.class);
 
         Map<String,Object> map =new HashMap<>();
         // Requires a saved login, because the Id comes from the stored bean.
