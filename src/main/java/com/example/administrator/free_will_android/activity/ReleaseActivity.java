@@ -96,15 +96,15 @@ public class ReleaseActivity extends BaseActivity {
         subtypesRecy.setAdapter(subtypeAdapter);
         typeAdapter.setOnItemClick(new TypeAdapter.OnItemClickListener() {
             @Override
-            public void OnItemClick(List<ReleaseBean.BodyContentBean> mlist1, int position) {
+            public void OnItemClick(List<ReleaseBean.BodyContentBean> types, int position) {
                 typeAdapter.changeState(position);
                 // Selecting a type replaces the subtype grid with that type's children.
-                subtypeAdapter.UpdateList(mlist1.get(position).getChild());
+                subtypeAdapter.UpdateList(types.get(position).getChild());
             }
         });
         subtypeAdapter.setOnItemClick(new SubtypeAdapter.OnItemClickListener() {
             @Override
-            public void OnItemClick(List<ReleaseBean.BodyContentBean.ChildBean> mlist1, int position) {
+            public void OnItemClick(List<ReleaseBean.BodyContentBean.ChildBean> subtypes, int position) {
                 subtypeAdapter.changeState(position);
             }
         });
