@@ -50,7 +50,7 @@ public class ReleaseActivity extends BaseActivity {
     private TypeAdapter typeAdapter = null;
     private List<ReleaseBean.BodyContentBean> mlist = new ArrayList<>();
     private SubtypeAdapter subtypeAdapter = null;
-    private List<ReleaseBean.BodyContentBean.ChildBean> typelist = new ArrayList<>();
+    private List<ReleaseBean.BodyContentBean.ChildBean> subtypeList = new ArrayList<>();
     /**
      * Raw JSON of the last successful type response, forwarded to the next screen. It stays null
      * until a success with a body arrives.
@@ -92,7 +92,7 @@ public class ReleaseActivity extends BaseActivity {
         typeAdapter = new TypeAdapter(this, mlist);
         typeRecy.setAdapter(typeAdapter);
 
-        subtypeAdapter = new SubtypeAdapter(this, typelist);
+        subtypeAdapter = new SubtypeAdapter(this, subtypeList);
         subtypesRecy.setAdapter(subtypeAdapter);
         typeAdapter.setOnItemClick(new TypeAdapter.OnItemClickListener() {
             @Override
