@@ -38,7 +38,7 @@ import java.util.Arrays;
 
 import backend.Store;
 
-/** Issue 5: log in by SMS code or WeChat, edit the profile, log out. */
+/** Log in by SMS code or WeChat, edit the profile, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AppTest {
     @Before
