@@ -21,20 +21,20 @@ import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
  * Pages of full-size photos shown inside a popup; tapping a photo closes the popup. The page count
- * comes from objects, not from the view list.
+ * comes from works, not from the view list.
  */
 public class PhotoAdapter extends PagerAdapter {
 
     private Context context;// 上下文
     private LayoutInflater inflater;
     private List<View> list;// 需要展示的View列表
-    private List<WorksBean.BodyContentBean.ListBean> objects;
+    private List<WorksBean.BodyContentBean.ListBean> works;
 
     private BasePopupWindow basePopupWindow;
 
-    public PhotoAdapter(Context context, List<View> list, List<WorksBean.BodyContentBean.ListBean> objects ,BasePopupWindow basePopupWindow) {
+    public PhotoAdapter(Context context, List<View> list, List<WorksBean.BodyContentBean.ListBean> works ,BasePopupWindow basePopupWindow) {
         this.list = list;
-        this.objects = objects;
+        this.works = works;
         this.context = context;
         this.basePopupWindow = basePopupWindow;
         inflater = LayoutInflater.from(context);
@@ -49,7 +49,7 @@ public class PhotoAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         // A null list means no pages.
-        return objects != null ? objects.size() : 0;
+        return works != null ? works.size() : 0;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class PhotoAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        if (objects.size() < position) {
+        if (works.size() < position) {
             return null;
         }
         // The page view is tagged with its position and is itself the key object returned to
@@ -74,7 +74,7 @@ public class PhotoAdapter extends PagerAdapter {
             }
         });
         GlideApp.with(context)
-                .load(objects.get(position).getFileUrl())
+                .load(works.get(position).getFileUrl())
                 .into(photoView);
         ((ViewPager) container).addView(view);
 
@@ -114,11 +114,11 @@ public class PhotoAdapter extends PagerAdapter {
     /**
      * A null list becomes empty, so getCount returns 0.
      */
-    public void UpdaterList(List<View> list, List<WorksBean.BodyContentBean.ListBean> objects){
-        if (objects == null) {
-            this.objects = new ArrayList<>();
+    public void UpdaterList(List<View> list, List<WorksBean.BodyContentBean.ListBean> works){
+        if (works == null) {
+            this.works = new ArrayList<>();
         } else {
-            this.objects=objects;
+            this.works=works;
         }
         notifyDataSetChanged();
 
