@@ -33,7 +33,7 @@ public class CommunicationAdapter extends
 		this.dataBeans = dataBeans;
 	}
 	@Override
-	public ViewHolder onCreateViewHolder(ViewGroup parent, final int position) {
+	public ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
 		View view = LayoutInflater.from(parent.getContext()).inflate(
 				R.layout.comm_item, parent, false);
 		return new ViewHolder(view);
@@ -88,7 +88,7 @@ public class CommunicationAdapter extends
 	private OnItemClickListener listener;
 
 	public interface  OnItemClickListener{
-		void OnItemClick(List<CommunicationBean.BodyContentBean>dataBeans,int selectorPosition);
+		void OnItemClick(List<CommunicationBean.BodyContentBean>dataBeans,int position);
 	}
 
 }
