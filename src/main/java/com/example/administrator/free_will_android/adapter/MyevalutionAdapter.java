@@ -30,8 +30,7 @@ public class MyevalutionAdapter extends BaseQuickAdapter<EvaluationModeBean.Body
         CBRatingBar cbRatingBar = helper.getView(R.id.rating_bar);
         // Maps a 0–5 score onto the bar's 0–100 progress. A score of 4 gives 4*100/5 = 80, which
         // is four full stars.
-        float Rang = item.getScore() *100/5;
-        int xingRang = (int) Rang;
+        int xingRang = item.getScore() *100/5;
         setRang(cbRatingBar,xingRang);
     }
     /**
