@@ -269,11 +269,11 @@ public class ResumeOrdersAdapter extends BaseQuickAdapter<ResumeOrderBean.BodyCo
     }
 
     /**
-     * Confirm dialog for an order action. Here OrderStatus is an action code, not the order
-     * status: "0" deletes, "1" completes (posts status "2") and "2" dismisses (posts status "3").
+     * Confirm dialog for an order action. The action code is not the order status: "0" deletes,
+     * "1" completes (posts status "2") and "2" dismisses (posts status "3").
      * Any other code only closes the dialog.
      */
-    public void Clean(String promptContent, BaseViewHolder helper, ResumeOrderBean.BodyContentBean.ListBean item, String OrderStatus) {
+    public void Clean(String promptContent, BaseViewHolder helper, ResumeOrderBean.BodyContentBean.ListBean item, String action) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(mContext);
         alertDialog.setCancelable(true);
         final AlertDialog dialog = alertDialog.create();
@@ -285,7 +285,7 @@ public class ResumeOrdersAdapter extends BaseQuickAdapter<ResumeOrderBean.BodyCo
         btn_comfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                switch (OrderStatus){
+                switch (action){
                     case "0":
                         getdelectOrder(helper,item);
                         break;
