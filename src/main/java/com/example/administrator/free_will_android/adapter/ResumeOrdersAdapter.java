@@ -154,7 +154,7 @@ public class ResumeOrdersAdapter extends BaseQuickAdapter<ResumeOrderBean.BodyCo
             }
         }
 
-        // Status is read at click time, not bind time, so a status changed by getPostRefund is
+        // Status is read at click time, not bind time, so a status changed by getUpdateOrderStatus is
         // followed even before the row is rebound.
         helper.getView(R.id.tv_pay).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -291,11 +291,11 @@ public class ResumeOrdersAdapter extends BaseQuickAdapter<ResumeOrderBean.BodyCo
                         break;
                     case "1":
                         //完成
-                        getPostRefund(helper,item,"2");
+                        getUpdateOrderStatus(helper,item,"2");
                         break;
                     case "2":
                         //解雇
-                        getPostRefund(helper,item,"3");
+                        getUpdateOrderStatus(helper,item,"3");
                         break;
                 }
                 // The dialog closes at once; the request result arrives later through its
@@ -368,7 +368,7 @@ public class ResumeOrdersAdapter extends BaseQuickAdapter<ResumeOrderBean.BodyCo
      * @param item
      * @param OrderStatus
      */
-    private void getPostRefund(BaseViewHolder helper, ResumeOrderBean.BodyContentBean.ListBean item, final String  OrderStatus){
+    private void getUpdateOrderStatus(BaseViewHolder helper, ResumeOrderBean.BodyContentBean.ListBean item, final String  OrderStatus){
         // Only the login user id is checked here; the order id is sent as given.
         LogingBean logingBean = new Gson().fromJson(Preferences.getLogiongBean(), LogingBean.class);
         if (TextUtils.isEmpty(logingBean.getBodyContent().getId())) {
