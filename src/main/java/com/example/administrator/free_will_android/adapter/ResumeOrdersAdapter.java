@@ -177,7 +177,7 @@ public class ResumeOrdersAdapter extends BaseQuickAdapter<ResumeOrderBean.BodyCo
                         break;
                     case 1:
                         //执行中去完成
-                        Clean("确认完成吗？您将支付订单全部时长的酬劳。详情参看->平台使用规则",helper,item,"1");
+                        showConfirmDialog("确认完成吗？您将支付订单全部时长的酬劳。详情参看->平台使用规则",helper,item,"1");
                         break;
                     case 2:
                         //完成去评价
@@ -203,10 +203,10 @@ public class ResumeOrdersAdapter extends BaseQuickAdapter<ResumeOrderBean.BodyCo
                 // react here; this button is hidden for the other statuses.
                 switch (item.getOrderStatus()){
                     case 0:
-                        Clean("确认删除订单吗？",helper,item,"0");
+                        showConfirmDialog("确认删除订单吗？",helper,item,"0");
                         break;
                     case 1:
-                        Clean("1小时试用期内解雇订单金额和管理费全部退还，试用期后将支付已工作时长的酬劳，剩余退还。详情参看->平台使用规则",helper,item,"2");
+                        showConfirmDialog("1小时试用期内解雇订单金额和管理费全部退还，试用期后将支付已工作时长的酬劳，剩余退还。详情参看->平台使用规则",helper,item,"2");
                         break;
                 }
             }
@@ -273,7 +273,7 @@ public class ResumeOrdersAdapter extends BaseQuickAdapter<ResumeOrderBean.BodyCo
      * "1" completes (posts status "2") and "2" dismisses (posts status "3").
      * Any other code only closes the dialog.
      */
-    public void Clean(String promptContent, BaseViewHolder helper, ResumeOrderBean.BodyContentBean.ListBean item, String action) {
+    public void showConfirmDialog(String promptContent, BaseViewHolder helper, ResumeOrderBean.BodyContentBean.ListBean item, String action) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(mContext);
         alertDialog.setCancelable(true);
         final AlertDialog dialog = alertDialog.create();
