@@ -116,7 +116,7 @@ public class PersonnelTypeActivity extends BaseActivity implements BaseQuickAdap
         });
         // The first load runs with page 0 and isRefrsh false, so its results are appended to the
         // empty list.
-        getQueryResumes(page);
+        getQueryResumesUtils(page);
 
     }
 
@@ -128,7 +128,7 @@ public class PersonnelTypeActivity extends BaseActivity implements BaseQuickAdap
     /**
      * 获取简历列表
      */
-    private void getQueryResumes(int page) {
+    private void getQueryResumesUtils(int page) {
 
         // Sends "" when logingBean, its body content or its id is missing.
         String userid = logingBean == null ? "" : logingBean.getBodyContent() == null ? "" : TextUtils.isEmpty(logingBean.getBodyContent().getId()) ? "" : logingBean.getBodyContent().getId();
@@ -201,14 +201,14 @@ public class PersonnelTypeActivity extends BaseActivity implements BaseQuickAdap
     public void onRefresh() {
         page = 0;
         isRefrsh = true;
-        getQueryResumes(page);
+        getQueryResumesUtils(page);
     }
 
     @Override
     public void onLoadMoreRequested() {
         // Uses the current page, which the last successful setData already advanced.
         isRefrsh = false;
-        getQueryResumes(page);
+        getQueryResumesUtils(page);
 
     }
 

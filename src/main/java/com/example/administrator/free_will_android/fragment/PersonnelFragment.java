@@ -351,7 +351,7 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
 
         // The first load uses page 0 with isRefrsh false, so its results are appended to the empty
         // list.
-        getQueryJobsUtils(page);//获取列表
+        getQueryResumesUtils(page);//获取列表
         //初始化配置
         getIndexConfig();
     }
@@ -1031,7 +1031,7 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
     private List<PersonnelListBean.BodyContentBean.ListBean> mlist = new ArrayList<>();
 
     // 获取简历列表
-    private void getQueryJobsUtils(int pageIndex) {
+    private void getQueryResumesUtils(int pageIndex) {
         // An empty user id is sent when there is no stored login, body or id.
         String userInfoId = "";
         if (logingBean == null){
@@ -1125,13 +1125,13 @@ public class PersonnelFragment extends Fragment implements BaseQuickAdapter.Requ
         // A refresh always restarts from page 0.
         page = 0;
         isRefrsh = true;
-        getQueryJobsUtils(page);
+        getQueryResumesUtils(page);
     }
 
     @Override
     public void onLoadMoreRequested() {
         isRefrsh = false;
-        getQueryJobsUtils(page);
+        getQueryResumesUtils(page);
     }
     /**
      * Advances page after every successful response, even an empty one. For example, a refresh
