@@ -341,7 +341,7 @@ public class ExpectedpositionActivity extends BaseActivity {
                 break;
             //选择薪资待遇
             case R.id.rl_money:
-                getUtils();
+                getOngoingOrderCount();
                 break;
             //选择工作方式
             case R.id.rl_work:
@@ -413,7 +413,7 @@ public class ExpectedpositionActivity extends BaseActivity {
     }
 
     //检查手上订单数量
-    private void getUtils() {
+    private void getOngoingOrderCount() {
         Map<String, String> map = new HashMap<>();
         // The hourly rate may only change when this resume has no ongoing orders. A count above 0
         // shows a toast and opens no picker.

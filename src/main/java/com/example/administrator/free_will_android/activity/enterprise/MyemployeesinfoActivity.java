@@ -102,10 +102,10 @@ public class MyemployeesinfoActivity extends BaseActivity {
         logingBean = new Gson().fromJson(Preferences.getLogiongBean(), LogingBean.class);
         // If the starting intent carried no "orderId" extra, this is null and is sent as is.
         orderId = getIntent().getStringExtra("orderId");
-        getUtils();
+        getOrderDetail();
     }
 
-    private void getUtils() {
+    private void getOrderDetail() {
         Map<String, String> map = new HashMap<>();
         map.put("currentUserInfoId", logingBean.getBodyContent().getId());
         map.put("orderId", orderId);

@@ -381,7 +381,7 @@ public class UserinfoFragment extends Fragment {
         // handles it.
         mHandler.sendEmptyMessage(MSG_LOAD_DATA);
         GlideUtils.GildeCircle(getActivity(), logingBean.getBodyContent().getProfilePicture(), R.mipmap.head_def, ivLogo);
-        // The adapters are attached before getUtils runs, so the response can fill them through
+        // The adapters are attached before getResumeInfo runs, so the response can fill them through
         // UpdateList.
         itemWorkexperienceAdapter = new ItemWorkexperienceAdapter(getActivity(), workExperiences);
         recyJob.setAdapter(itemWorkexperienceAdapter);
@@ -426,7 +426,7 @@ public class UserinfoFragment extends Fragment {
                 startActivity(intent);
             }
         });
-        getUtils();
+        getResumeInfo();
         scroolView.smoothScrollTo(0,0);
 
         // The intro popup keeps appearing until one of its two controls stores "SHOW" in ShowType.
@@ -440,7 +440,7 @@ public class UserinfoFragment extends Fragment {
      * Only a codeStatus 20000 reply with a body replaces resumeInfoBean and Response, which the
      * navigation guards check; any other reply keeps the last loaded resume.
      */
-    private void getUtils() {
+    private void getResumeInfo() {
         Map<String, String> map = new HashMap<>();
         map.put("userInfoId", logingBean.getBodyContent().getId());
 
@@ -546,36 +546,36 @@ public class UserinfoFragment extends Fragment {
                 IntegralBean baseBean = gson.fromJson(response, IntegralBean.class);
                 if (baseBean.getCodeStatus() == 20000) {
                     if (DetailType == 1) {
-                        showPop1(50);
+                        showCreditPop(50);
                     }
                 }
             }
         });
     }
 
-    private BasePopupWindow basePopupWindow1;
+    private BasePopupWindow creditPopupWindow;
     /**
      * Closed by the shared timer after 3000 ms, or by the next one, which closes the one before.
      */
-    private void showPop1(int jf) {
-        if (basePopupWindow1 != null) {
-            basePopupWindow1.dismiss();
+    private void showCreditPop(int jf) {
+        if (creditPopupWindow != null) {
+            creditPopupWindow.dismiss();
         }
 
-        basePopupWindow1 = new BasePopupWindow(getActivity());
-        basePopupWindow1.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        basePopupWindow1.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        creditPopupWindow = new BasePopupWindow(getActivity());
+        creditPopupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        creditPopupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         View popView = LayoutInflater.from(getActivity()).inflate(R.layout.popwin_lc, null);
-        basePopupWindow1.setContentView(popView);
+        creditPopupWindow.setContentView(popView);
         // Centred in the activity's content view and shifted by the navigation bar height.
-        basePopupWindow1.showAtLocation(((ViewGroup) this.getActivity().findViewById(android.R.id.content)).getChildAt(0), Gravity.CENTER, 0, PopWinPhono.getNavigationBarHeight(getActivity()));
+        creditPopupWindow.showAtLocation(((ViewGroup) this.getActivity().findViewById(android.R.id.content)).getChildAt(0), Gravity.CENTER, 0, PopWinPhono.getNavigationBarHeight(getActivity()));
        TextView textView=(TextView)popView.findViewById(R.id.tv_lc);
        textView.setText("+"+jf);
         timer.start();
     }
 
     /**
-     * One timer instance is shared by all showPop1(int) calls: 3000 ms in total with 1000 ms
+     * One timer instance is shared by all showCreditPop(int) calls: 3000 ms in total with 1000 ms
      * ticks, and onTick does nothing.
      */
     CountDownTimer timer=new CountDownTimer(3000,1000) {
@@ -587,8 +587,8 @@ public class UserinfoFragment extends Fragment {
 
         @Override
         public void onFinish() {
-            if (basePopupWindow1!=null){
-                basePopupWindow1.dismiss();
+            if (creditPopupWindow!=null){
+                creditPopupWindow.dismiss();
             }
         }
     };
@@ -738,7 +738,7 @@ public class UserinfoFragment extends Fragment {
         switch (eventStr) {
             // "reshEnterprise" reloads the resume from the server.
             case "reshEnterprise":
-                getUtils();
+                getResumeInfo();
                 break;
             default:
                 break;

@@ -69,7 +69,7 @@ public class WorksFragment extends Fragment {
         BodyContent = getArguments().getString("BodyContent");
         initAdapter();
         if (!TextUtils.isEmpty(currentUserInfoId)) {
-            getUtils(currentUserInfoId);
+            getMyWorks(currentUserInfoId);
         }
         return view;
     }
@@ -129,7 +129,7 @@ public class WorksFragment extends Fragment {
         });
     }
 
-    private void getUtils(String userInfoId) {
+    private void getMyWorks(String userInfoId) {
         // All parameters are strings, so numbers go as decimal text, for example pageSize "20" and
         // pageIndex "0".
         Map<String, String> map = new HashMap<>();
