@@ -1045,15 +1045,15 @@ public class UserinfoFragment extends Fragment {
     }
     private int REQUEST_CODE = 1;
     /**
-     * This field shadows Activity.RESULT_OK (-1) with 0xA1 (161), so only a scanner that returns
-     * 161 is handled here. requestCode is not checked.
+     * The scanner's result code for a read QR code (0xA1, 161); only this result is handled here.
+     * requestCode is not checked.
      */
-    private int RESULT_OK = 0xA1;
+    private int RESULT_CODE_QR_SCAN = 0xA1;
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //处理扫描结果
-        if (resultCode == RESULT_OK) {
+        if (resultCode == RESULT_CODE_QR_SCAN) {
             Bundle bundle = data.getExtras();
             String scanResult = bundle.getString("qr_scan_result");
             Log.d(TAG, "onActivityResult: " + scanResult);
